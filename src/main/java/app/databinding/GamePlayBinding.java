@@ -1,0 +1,221 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.telvano.dorlavia.R;
+import app.gamedetail.GameDetailViewModel;
+import app.telvano.dorlavia.ui.ClickListener;
+
+/**
+ * Binds the game detail screen: the current word and remaining time from GameDetailViewModel, plus
+ * two click listeners on the buttons.
+ */
+public class GamePlayBinding extends ViewModelBinding implements ClickListener.ItemClickCallback {
+
+    public static final SparseIntArray viewIdMap;
+    // Bit set of the bindings that still have to be executed.
+    public long dirtyFlags = -1L;
+    public final View.OnClickListener onBackClick;
+    public final View.OnClickListener onPlayClick;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // Only navigate_up is found by id, at slot 5; slots 1 to 4 are not in this map.
+        viewIdMap.put(R.id.navigate_up, 5);
+    }
+
+    public GamePlayBinding(k.k.e paramDataBindingComponent, View paramView) {
+        // Six slots: index 0 is the root and 5 is the largest index used.
+        this(paramDataBindingComponent, paramView, ViewDataBinding.j(paramDataBindingComponent, paramView, 6, viewIdMap));
+    }
+
+    // Receives the views looked up once from the id map.
+    private GamePlayBinding(k.k.e paramDataBindingComponent, View paramView, Object[] bindings) {
+        // The casts take slots in the order 4, 0, 5, 3, 2, 1 to match the base constructor, so a
+        // layout change must keep them in step.
+        super(paramDataBindingComponent, paramView, 2, (Button) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[5], (Button) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        this.startButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.deleteButton.setTag(null);
+        this.titleView.setTag(null);
+        this.descView.setTag(null);
+        paramView.setTag(k.k.i.a.dataBinding, this);
+        // Id 2 is routed by onItemClick to onStartClick and id 1 to onDeleteClick.
+        this.onBackClick = new ClickListener(this, 2);
+        this.onPlayClick = new ClickListener(this, 1);
+        synchronized (this) {
+            // 0x10 marks the first full bind, the only bit that attaches the click listeners.
+            this.dirtyFlags = 16L;
+        }
+        n();
+    }
+
+    /**
+     * Flag bits: 0x1 currentWord changed, 0x2 timeLeft changed, 0x4 view model replaced, 0x10
+     * first bind. Flags are copied and cleared under the lock, so a change raised during binding
+     * stays set for the next pass.
+     */
+    @Override
+    public void d() {
+        long l1;
+        synchronized (this) {
+            l1 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        GameDetailViewModel gameDetailViewModel = this.viewModel;
+        String timeLeftAsText = null;
+        String currentWordText;
+        // 0x17 is the union of both text masks below; with none of those bits set, neither text is
+        // written.
+        if ((l1 & 0x17) != 0L) {
+            // 0x15 = first bind | view model | currentWord. With no view model the word text
+            // becomes null.
+            if ((l1 & 0x15) != 0L) {
+                LiveData currentWord;
+                if (gameDetailViewModel != null) {
+                    currentWord = gameDetailViewModel.currentWord;
+                } else {
+                    currentWord = null;
+                }
+                p(0, currentWord);
+                if (currentWord != null) {
+                    currentWordText = (String) currentWord.d();
+                } else {
+                    currentWordText = null;
+                }
+            } else {
+                currentWordText = null;
+            }
+            // 0x16 = first bind | view model | timeLeft. A value of 90L shows as "90"; a null
+            // value leaves the text null.
+            if ((l1 & 0x16) != 0L) {
+                LiveData timeLeft;
+                if (gameDetailViewModel != null) {
+                    timeLeft = gameDetailViewModel.timeLeft;
+                } else {
+                    timeLeft = null;
+                }
+                p(1, timeLeft);
+                Long lon;
+                if (timeLeft != null) {
+                    lon = (Long) timeLeft.d();
+                } else {
+                    lon = null;
+                }
+                if (lon != null) {
+                    timeLeftAsText = lon.toString();
+                }
+            }
+        } else {
+            currentWordText = null;
+        }
+        // Within this class only the constructor sets 0x10, so the listeners are attached on the
+        // first pass.
+        if ((l1 & 0x10) != 0L) {
+            this.startButton.setOnClickListener(this.onBackClick);
+            this.deleteButton.setOnClickListener(this.onPlayClick);
+        }
+
+        if ((l1 & 0x16) != 0L) {
+
+            j.a.a.a.a.B0(this.titleView, timeLeftAsText);
+        }
+        if ((l1 & 0x15) != 0L) {
+
+            j.a.a.a.a.B0(this.descView, currentWordText);
+
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Index 0 is currentWord and 1 is timeLeft, the same indices used with p in d(). A flag is set
+     * and true returned only when the third argument is 0.
+     */
+    @Override
+    public boolean k(int paramInt1, Object paramObject, int paramInt2) {
+        boolean bool = false;
+        LiveData liveData;
+        switch (paramInt1) {
+            default:
+                return false;
+            case 1:
+                liveData = (LiveData) paramObject;
+                if (paramInt2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x2L;
+                        bool = true;
+                    }
+                }
+                return bool;
+            case 0:
+                liveData = (LiveData) paramObject;
+                if (paramInt2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x1L;
+                        bool = true;
+                    }
+                }
+        }
+
+        return bool;
+    }
+
+    /**
+     * Dispatches by listener id; with a null view model a click does nothing.
+     */
+    @Override
+    public final void onItemClick(int paramInt, View paramView) {
+        GameDetailViewModel gameDetailViewModel;
+        boolean bool;
+        switch (paramInt) {
+            default:
+                return;
+            case 2:
+                gameDetailViewModel = this.viewModel;
+                bool = false;
+                if (gameDetailViewModel != null) {
+                    bool = true;
+                }
+                if (bool) gameDetailViewModel.onStartClick();
+                return;
+            case 1:
+                gameDetailViewModel = this.viewModel;
+                bool = false;
+                if (gameDetailViewModel != null) {
+                    bool = true;
+                }
+                if (bool) gameDetailViewModel.onDeleteClick();
+        }
+    }
+
+    /**
+     * Bit 0x4 makes the next bind read both LiveData fields from the new model.
+     */
+    @Override
+    public void setViewModel(GameDetailViewModel paramGameDetailViewModel) {
+        this.viewModel = paramGameDetailViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        b(3);
+        super.n();
+    }
+}

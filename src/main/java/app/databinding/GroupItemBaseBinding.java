@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.telvano.dorlavia.R;
+import app.dorlavia.model.WordEntity;
+import app.dorlavia.viewmodel.StringActionHolder;
+
+/**
+ * Base for a group row; the group view model and word entity are plain fields set through the
+ * abstract setters.
+ */
+public abstract class GroupItemBaseBinding extends ViewDataBinding {
+
+    public final ImageView avatar;
+
+    public final TextView name;
+
+    public StringActionHolder groupViewModel;
+
+    public WordEntity wordEntity;
+
+    public GroupItemBaseBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView, TextView paramTextView) {
+        super(paramObject, paramView, paramInt);
+        this.avatar = paramImageView;
+        this.name = paramTextView;
+    }
+
+    /**
+     * Inflates R.layout.view_rv_group_game_list; the cast fails if that layout yields a different
+     * binding type.
+     */
+    public static GroupItemBaseBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+        return (GroupItemBaseBinding) ViewDataBinding.g(paramLayoutInflater, R.layout.view_rv_group_game_list, paramViewGroup, paramBoolean, k.k.f.b);
+    }
+
+    public abstract void setGroupViewModel(StringActionHolder stringActionHolder);
+
+    public abstract void setWordEntity(WordEntity wordEntity);
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.telvano.dorlavia.R;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textview.MaterialTextView;
+
+public class LanguageChipsBinding extends LanguageChipsBaseBinding {
+
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+
+    static {
+
+        // Slot 0 is the root; title, chip group and twelve chips take slots 1 to 14.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.shared_title, 1);
+        viewIdMap.put(R.id.shared_chipGroup, 2);
+        viewIdMap.put(R.id.chip_ar, 3);
+        viewIdMap.put(R.id.chip_zh, 4);
+        viewIdMap.put(R.id.chip_en, 5);
+        viewIdMap.put(R.id.chip_fr, 6);
+        viewIdMap.put(R.id.chip_de, 7);
+        viewIdMap.put(R.id.chip_iw, 8);
+        viewIdMap.put(R.id.chip_ja, 9);
+        viewIdMap.put(R.id.chip_ko, 10);
+        viewIdMap.put(R.id.chip_pl, 11);
+        viewIdMap.put(R.id.chip_ru, 12);
+        viewIdMap.put(R.id.chip_es, 13);
+        viewIdMap.put(R.id.chip_others, 14);
+    }
+
+    public LanguageChipsBinding(k.k.e paramDataBindingComponent, View paramView) {
+        // 15 slots: the root plus the 14 ids mapped above.
+        this(paramDataBindingComponent, paramView, ViewDataBinding.j(paramDataBindingComponent, paramView, 15, viewIdMap));
+    }
+
+    // Receives the views looked up once from the id map.
+    private LanguageChipsBinding(k.k.e paramDataBindingComponent, View paramView, Object[] bindings) {
+        // Chips are passed in the base constructor order, not slot order: slot 3 (chip_ar) first,
+        // slot 7 (chip_de) second.
+        super(paramDataBindingComponent, paramView, 0, (Chip) bindings[3], (Chip) bindings[7], (Chip) bindings[5], (Chip) bindings[13], (Chip) bindings[6], (Chip) bindings[8], (Chip) bindings[9], (Chip) bindings[10], (Chip) bindings[14], (Chip) bindings[11], (Chip) bindings[12], (Chip) bindings[4], (ChipGroup) bindings[2], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[1]);
+
+        this.rootLayout.setTag(null);
+
+        paramView.setTag(k.k.i.a.dataBinding, this);
+
+        synchronized (this) {
+            // 1L is the only flag; d() clears it without touching any view.
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * No fields are observed, so every change notice returns false.
+     */
+    @Override
+    public boolean k(int paramInt1, Object paramObject, int paramInt2) {
+        return false;
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.telvano.dorlavia.R;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public class OnboardingLastPageBindingImpl extends OnboardingLastPageBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  public final ConstraintLayout root;
+
+  public long dirtyFlags = -1L;
+
+  public OnboardingLastPageBindingImpl(k.k.e bindingComponent, View root) {
+    // Count 10: slot 0 is the root, and slots 1 to 9 come from sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sViewsWithIds));
+  }
+
+  // Views are mapped once, indexed as in sViewsWithIds
+  private OnboardingLastPageBindingImpl(k.k.e bindingComponent, View root, Object[] bindings) {
+    // Slot numbers match the table below: imageView 1, guideline 2, title 3, desc 4, next 5,
+    // indicator1 to indicator4 at 6 to 9.
+    super(bindingComponent, root, 0, (MaterialTextView) bindings[4], (Guideline) bindings[2], (ImageView) bindings[1], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (Button) bindings[5], (TextView) bindings[3]);
+    // Root lives in this subclass, since OnboardingLastPageBinding holds no root field.
+    this.root = (ConstraintLayout) bindings[0];
+    this.root.setTag(null);
+    // Tag the root view with this binding
+    root.setTag(k.k.i.a.dataBinding, this);
+    synchronized(this) {
+      // Any nonzero value makes f() true until d() clears it.
+      dirtyFlags = 1L;
+    }
+
+    n();
+  }
+
+  @Override
+  public void d() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public boolean k(int localFieldId, Object variable, int variableId) {
+    return false;
+  }
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.imageView, 1);
+    sViewsWithIds.put(R.id.guideline, 2);
+    sViewsWithIds.put(R.id.title, 3);
+    sViewsWithIds.put(R.id.desc, 4);
+    sViewsWithIds.put(R.id.next, 5);
+    sViewsWithIds.put(R.id.indicator1, 6);
+    sViewsWithIds.put(R.id.indicator2, 7);
+    sViewsWithIds.put(R.id.indicator3, 8);
+    sViewsWithIds.put(R.id.indicator4, 9);
+  }
+}

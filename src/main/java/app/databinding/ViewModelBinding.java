@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.gamedetail.GameDetailViewModel;
+
+public abstract class ViewModelBinding extends ViewDataBinding {
+  public final Button deleteButton;
+
+  public final TextView descView;
+
+  public final ImageView iconView;
+
+  public final ConstraintLayout rootLayout;
+
+  public final Button startButton;
+
+  public final TextView titleView;
+
+  /**
+   * Not final and not set by the constructor, so it stays null until something assigns it.
+   */
+  public GameDetailViewModel viewModel;
+
+  /**
+   * Parameter order differs from field order: rootLayout is second and iconView third, so
+   * positional callers must follow this list.
+   */
+  public ViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button deleteButton, ConstraintLayout rootLayout, ImageView iconView, Button startButton,
+      TextView descView, TextView titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.deleteButton = deleteButton;
+    this.rootLayout = rootLayout;
+    this.iconView = iconView;
+    this.startButton = startButton;
+    this.descView = descView;
+    this.titleView = titleView;
+  }
+
+  public abstract void setViewModel(GameDetailViewModel viewModel);
+}

@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.telvano.dorlavia.R;
+import app.telvano.dorlavia.gamewaiting.GameWaitingViewModel;
+
+public class WaitingBinding extends WaitingBaseBinding {
+
+    public static final SparseIntArray viewIdMap;
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    static {
+        // Slot 0 is the root and slot 1 is not in this map; slots 2 to 4 are found by id.
+        viewIdMap = new SparseIntArray();
+
+        viewIdMap.put(R.id.navigate_up, 2);
+        viewIdMap.put(R.id.word_text, 3);
+        viewIdMap.put(R.id.waiting_instruction_text, 4);
+    }
+
+    public WaitingBinding(k.k.e paramDataBindingComponent, View paramView) {
+        this(paramDataBindingComponent, paramView, ViewDataBinding.j(paramDataBindingComponent, paramView, 5, viewIdMap));
+    }
+
+    // Receives the views looked up once from the id map.
+    private WaitingBinding(k.k.e paramDataBindingComponent, View paramView, Object[] bindings) {
+        super(paramDataBindingComponent, paramView, 1, (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.wordText.setTag(null);
+
+        paramView.setTag(k.k.i.a.dataBinding, this);
+
+        synchronized (this) {
+            // 8L marks the first bind; 0xD in d() includes it, so the text is written once even
+            // with no item.
+            this.dirtyFlags = 8L;
+        }
+        n();
+    }
+
+    /**
+     * Flag bits: 1 elapsedSeconds changed, 4 item replaced, 8 first bind; 0xD = 8 | 4 | 1.
+     */
+    @Override
+    public void d() {
+        long l1;
+        synchronized (this) {
+            l1 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        GameWaitingViewModel gameWaitingViewModel = this.item;
+        String timeLeftText = null;
+        if ((l1 & 0xD) != 0L) {
+            LiveData timeLeft;
+            if (gameWaitingViewModel != null) {
+                timeLeft = gameWaitingViewModel.elapsedSeconds;
+            } else {
+                timeLeft = null;
+            }
+            p(0, timeLeft);
+
+            Long lon;
+            if (timeLeft != null) {
+                lon = (Long) timeLeft.d();
+            } else {
+                lon = null;
+            }
+            // A value of 42L shows as "42"; a missing item or value leaves the text null.
+            if (lon != null) {
+                timeLeftText = lon.toString();
+            }
+        }
+        if ((l1 & 0xD) != 0L) {
+
+            j.a.a.a.a.B0(this.wordText, timeLeftText);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Only index 0 (elapsedSeconds) is observed; it sets bit 1 when the third argument is 0.
+     */
+    @Override
+    public boolean k(int paramInt1, Object paramObject, int paramInt2) {
+        boolean bool = false;
+        if (paramInt1 != 0) {
+            return false;
+        }
+        LiveData liveData = (LiveData) paramObject;
+        if (paramInt2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                bool = true;
+            }
+        }
+        return bool;
+    }
+
+    /**
+     * Bit 4 makes the next bind read elapsedSeconds from the new item.
+     */
+    @Override
+    public void setItem(GameWaitingViewModel paramGameWaitingViewModel) {
+        this.item = paramGameWaitingViewModel;
+
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        b(5);
+
+        super.n();
+    }
+}

@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.telvano.dorlavia.R;
+import app.dorlavia.model.WordEntity;
+import app.telvano.dorlavia.ui.ClickListener;
+import app.dorlavia.viewmodel.WordActionHolder;
+
+/**
+ * Row binding whose root click passes the bound word entity to the view model's callback.
+ */
+public class WordsRepoItemBinding extends WordsRepoItemBaseBinding implements ClickListener.ItemClickCallback {
+
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+    public final View.OnClickListener onRepoClick;
+
+    static {
+
+        // Slot 0 is the root; the four ids take slots 1 to 4, hence five slots.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.imageView_custom_repo_group_avatar, 1);
+        viewIdMap.put(R.id.checkBox_custom_repo, 2);
+        viewIdMap.put(R.id.textView_custom_repo_group_name, 3);
+        viewIdMap.put(R.id.imageView_custom_repo_uploaded, 4);
+    }
+
+    public WordsRepoItemBinding(k.k.e paramDataBindingComponent, View paramView) {
+        this(paramDataBindingComponent, paramView, ViewDataBinding.j(paramDataBindingComponent, paramView, 5, viewIdMap));
+    }
+
+    // Receives the views looked up once from the id map.
+    private WordsRepoItemBinding(k.k.e paramDataBindingComponent, View paramView, Object[] bindings) {
+        // Casts follow the base constructor order: check box, avatar, uploaded icon, root, group
+        // name.
+        super(paramDataBindingComponent, paramView, 0, (CheckBox) bindings[2], (ImageView) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3]);
+
+        this.rootLayout.setTag(null);
+
+        paramView.setTag(k.k.i.a.dataBinding, this);
+        this.onRepoClick = new ClickListener(this, 1);
+
+        synchronized (this) {
+            // 4L marks the first bind, the only bit that attaches the root click listener.
+            this.dirtyFlags = 4L;
+        }
+        n();
+    }
+
+    @Override
+    public void d() {
+        long l1;
+        synchronized (this) {
+            l1 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((l1 & 0x4) != 0L) {
+
+            this.rootLayout.setOnClickListener(this.onRepoClick);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean k(int paramInt1, Object paramObject, int paramInt2) {
+        return false;
+    }
+
+    /**
+     * The listener id is not checked. With no view model nothing happens; with a view model but no
+     * word entity the click throws, so set the entity first.
+     */
+    @Override
+    public final void onItemClick(int paramInt, View paramView) {
+        boolean bool1 = false;
+        WordEntity wordEntity = this.wordEntity;
+        WordActionHolder wordActionHolder = this.viewModel;
+        boolean bool2 = bool1;
+        if (wordActionHolder != null) bool2 = true;
+
+        if (bool2) {
+            if (wordEntity != null) {
+                wordActionHolder.callback.onWordClick(wordEntity);
+            } else {
+                g.x.c.h.g("wordEntity");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Bit 0x2 is never tested in d(); the model is read only when the row is clicked.
+     */
+    @Override
+    public void setViewModel(WordActionHolder paramWordActionHolder) {
+        this.viewModel = paramWordActionHolder;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        b(2);
+        super.n();
+    }
+
+    /**
+     * Bit 0x1 is never tested in d(), so a new entity changes no view, only what the next click
+     * sends.
+     */
+    @Override
+    public void setWordEntity(WordEntity paramWordEntity) {
+        this.wordEntity = paramWordEntity;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        b(10);
+        super.n();
+    }
+}

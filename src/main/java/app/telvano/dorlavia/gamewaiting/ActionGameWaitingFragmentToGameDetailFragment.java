@@ -1,0 +1,81 @@
+package app.telvano.dorlavia.gamewaiting;
+
+import android.os.Bundle;
+
+import app.telvano.dorlavia.R;
+
+import java.util.HashMap;
+
+/**
+ * Navigation action to the game detail screen, carrying one required "groupName" argument.
+ */
+public class ActionGameWaitingFragmentToGameDetailFragment implements k.r.k_2 {
+    public final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public ActionGameWaitingFragmentToGameDetailFragment(String groupName, GameWaitingFragmentDirections directions) {
+        // Null is rejected here, so a newly built action always holds a "groupName" entry.
+        if (groupName == null) {
+            throw new IllegalArgumentException("Argument \"groupName\" is marked as non-null but was passed a null value.");
+        }
+        this.arguments.put("groupName", groupName);
+    }
+
+    @Override
+    public int k() {
+        return R.id.action_gameWaitingFragment_to_gameDetailFragment;
+    }
+
+    @Override
+    public Bundle j() {
+        Bundle __result = new Bundle();
+        // The key check leaves the bundle empty if the entry was removed from the public map.
+        if (arguments.containsKey("groupName")) {
+            String groupName = (String) arguments.get("groupName");
+            __result.putString("groupName", groupName);
+        }
+        return __result;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        // Matches the exact class instead of using instanceof, so a subclass instance never
+        // compares equal.
+        if (object == null || ActionGameWaitingFragmentToGameDetailFragment.class != object.getClass()) {
+            return false;
+        }
+        ActionGameWaitingFragmentToGameDetailFragment that = (ActionGameWaitingFragmentToGameDetailFragment) object;
+        if (arguments.containsKey("groupName") != that.arguments.containsKey("groupName")) {
+            return false;
+        }
+        if (getGroupName() != null ? !getGroupName().equals(that.getGroupName()) : that.getGroupName() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        result = 31 * result + (getGroupName() != null ? getGroupName().hashCode() : 0);
+        // Adds a fixed constant after the name's hash. Equality compares only the name, so equal
+        // actions still get equal hashes.
+        result = 31 * result + 2131361859;
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public String getGroupName() {
+        return (String) arguments.get("groupName");
+    }
+
+    @Override
+    public String toString() {
+        return "ActionGameWaitingFragmentToGameDetailFragment(actionId=" + R.id.action_gameWaitingFragment_to_gameDetailFragment + "){"
+                + "groupName=" + getGroupName()
+                + "}";
+    }
+}

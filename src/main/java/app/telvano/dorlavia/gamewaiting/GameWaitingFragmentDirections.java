@@ -1,0 +1,5 @@
+package app.telvano.dorlavia.gamewaiting;
+
+// Marker type taken by the action's constructor.
+public class GameWaitingFragmentDirections {
+}

@@ -1,0 +1,5 @@
+package app.telvano.dorlavia.myrepo;
+
+// Marker type taken by the action's constructor.
+public class MyRepoFragmentDirections {
+}

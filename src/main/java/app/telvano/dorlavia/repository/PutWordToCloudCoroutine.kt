@@ -1,0 +1,22 @@
+package app.telvano.dorlavia.repository
+
+import app.util.log.DebugLog.d
+
+import kotlinx.coroutines.Deferred
+
+/**
+ * True when the deferred completes normally; any Throwable, cancellation included, gives false.
+ */
+suspend fun PutWordToCloudCoroutine(propertiesDeferred: Deferred<Boolean>): Boolean {
+    return try {
+        propertiesDeferred.await()
+        // Once await has returned, this is always true.
+        val isSuccess = propertiesDeferred.isCompleted
+        d("putPropertiesDeferred JSON coroutine response is: %s", isSuccess)
+
+        isSuccess
+    } catch (t: Throwable) {
+        d("putPropertiesDeferred JSON coroutine response failure. %s", t.message)
+        false
+    }
+}

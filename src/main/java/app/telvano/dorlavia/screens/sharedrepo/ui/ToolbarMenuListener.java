@@ -1,0 +1,183 @@
+package app.telvano.dorlavia.screens.sharedrepo.ui;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.telvano.dorlavia.R;
+import app.mapper.ViewIds;
+import app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.chip.Chip;
+
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.ChipCheckListener;
+
+/**
+ * Handles the sync and locale menu items. Every click is reported as handled, including ids this
+ * listener does not know.
+ */
+@SuppressWarnings("ConstantConditions")
+public final class ToolbarMenuListener implements Toolbar.f {
+
+    public final SharedRepoFragment fragment;
+
+    public ToolbarMenuListener(SharedRepoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        g.x.c.h.b(item, "item");
+        switch (item.getItemId()) {
+            case R.id.menu_sync:
+                {
+                    SharedRepoViewModel viewModel = SharedRepoFragment.getViewModel(fragment);
+                    // The delete coroutine is handed over before the refresh. Both go to the view
+                    // model scope, so they are tied to the view model rather than to this
+                    // fragment. The view model is fetched again for the refresh.
+                    g.a.a.a.t0.m.j1.a.R(viewModel.viewModelScope, null, null, new DeleteSharedRepoCoroutine(viewModel, null), 3, null);
+                    viewModel = SharedRepoFragment.getViewModel(fragment);
+                    g.a.a.a.t0.m.j1.a.R(viewModel.viewModelScope, null, null, new RefreshOfflineCacheCoroutine(viewModel, null), 3, null);
+                }
+                break;
+            case R.id.menu_locale:
+                {
+                    // A new locale sheet is built on every click of the menu item, so no chip
+                    // state carries over from an earlier sheet.
+                    m.b.a.b.p.b localeBottomSheetDialog = new m.b.a.b.p.b(fragment.v0());
+                    localeBottomSheetDialog.setContentView(R.layout.sharedrepo_locale_bottom_sheet);
+                    BottomSheetBehavior<FrameLayout> behavior = localeBottomSheetDialog.d();
+                    g.x.c.h.b(behavior, "localeBottomSheetDialog.behavior");
+                    behavior.L(3);
+                    localeBottomSheetDialog.show();
+                    SharedRepoFragment fragmentRef = fragment;
+                    View chipGroup = localeBottomSheetDialog.findViewById(R.id.shared_chipGroup);
+                    // A layout without shared_chipGroup ends in an exception. When the group
+                    // exists, it becomes the fragment's locale sheet, which every lookup below
+                    // uses.
+                    if (chipGroup != null) {
+                        fragmentRef.localeBottomSheetInternal = chipGroup;
+                        // check the chips of the locales in the list
+                        SharedRepoFragment.getViewModel(fragment).localeList
+                                .f(fragment.B(), new k.o.s() {
+                                    @SuppressWarnings("ConstantConditions")
+                                    @Override
+                                    public void c(Object o) {
+                                        g.x.c.h.b((List) o, "it");
+                                        // Each locale is tested against the codes in this fixed
+                                        // order and checks at most one chip. A locale that matches
+                                        // none leaves every chip alone. Chips are only ever
+                                        // checked here, never unchecked, so a locale that drops
+                                        // out of a later list keeps its chip checked.
+                                        for (String locale : (List<String>) (List) o) {
+                                            Chip chip;
+                                            if (g.c0.i_2.b(locale, "ar", false, 2)) {
+                                                chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_ar);
+                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_ar");
+                                                chip.setChecked(true);
+                                            } else if (g.c0.i_2.b(locale, "zh", false, 2)) {
+                                                chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_zh);
+                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_zh");
+                                                chip.setChecked(true);
+                                            } else if (g.c0.i_2.b(locale, "en", false, 2)) {
+                                                chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_en);
+                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_en");
+                                                chip.setChecked(true);
+                                            } else if (g.c0.i_2.b(locale, "fr", false, 2)) {
+                                                chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_fr);
+                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_fr");
+                                                chip.setChecked(true);
+                                            } else if (g.c0.i_2.b(locale, "de", false, 2)) {
+                                                chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_de);
+                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_de");
+                                                chip.setChecked(true);
+                                            } else if (g.c0.i_2.b(locale, "iw", false, 2)) {
+                                                chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_iw);
+                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_iw");
+                                                chip.setChecked(true);
+                                            } else if (g.c0.i_2.b(locale, "ja", false, 2)) {
+                                                chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_ja);
+                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_ja");
+                                                chip.setChecked(true);
+                                            } else if (g.c0.i_2.b(locale, "ko", false, 2)) {
+                                                chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_ko);
+                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_ko");
+                                                chip.setChecked(true);
+                                            } else if (g.c0.i_2.b(locale, "pl", false, 2)) {
+                                                chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_pl);
+                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_pl");
+                                                chip.setChecked(true);
+                                            } else if (g.c0.i_2.b(locale, "ru", false, 2)) {
+                                                chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_ru);
+                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_ru");
+                                                chip.setChecked(true);
+                                            } else if (g.c0.i_2.b(locale, "es", false, 2)) {
+                                                chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_es);
+                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_es");
+                                                chip.setChecked(true);
+                                            } else if (g.c0.i_2.b(locale, "zu", false, 2)) {
+                                                // The "zu" test checks chip_others rather than a
+                                                // chip of its own.
+                                                chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_others);
+                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_others");
+                                                chip.setChecked(true);
+                                            }
+                                        }
+                                    }
+                                });
+                        SharedRepoFragment sharedRepoFragment = fragment;
+                        View localeSheet = sharedRepoFragment.localeBottomSheetInternal;
+                        if (localeSheet == null) {
+                            g.x.c.h.h("localeBottomSheetInternal");
+                            throw null;
+                        }
+                        // These eleven chips share listener mode 0, and chip_others is left out to
+                        // get mode 1 below. A new locale chip must be added both here and to the
+                        // observer above, or it will be checked but not listened to, or the
+                        // reverse.
+                        Iterator iterator = m.b.a.a.c.n.p_2.a3(new Chip[]{
+                                (Chip) localeSheet.findViewById(ViewIds.chip_ar),
+                                (Chip) localeSheet.findViewById(ViewIds.chip_zh),
+                                (Chip) localeSheet.findViewById(ViewIds.chip_en),
+                                (Chip) localeSheet.findViewById(ViewIds.chip_fr),
+                                (Chip) localeSheet.findViewById(ViewIds.chip_de),
+                                (Chip) localeSheet.findViewById(ViewIds.chip_iw),
+                                (Chip) localeSheet.findViewById(ViewIds.chip_ja),
+                                (Chip) localeSheet.findViewById(ViewIds.chip_ko),
+                                (Chip) localeSheet.findViewById(ViewIds.chip_pl),
+                                (Chip) localeSheet.findViewById(ViewIds.chip_ru),
+                                (Chip) localeSheet.findViewById(ViewIds.chip_es),
+                        }).iterator();
+                        // Listeners are attached only after the observer is registered. Any check
+                        // made before this point reaches no ChipCheckListener.
+                        while (iterator.hasNext()) {
+                            ((Chip) iterator.next()).setOnCheckedChangeListener(new ChipCheckListener(0, sharedRepoFragment));
+                        }
+                        // chip_others is the only chip with mode 1, which separates it from the
+                        // language chips.
+                        View localeBottomSheetInternal = sharedRepoFragment.localeBottomSheetInternal;
+                        if (localeBottomSheetInternal == null) {
+                            g.x.c.h.h("localeBottomSheetInternal");
+                            throw null;
+                        }
+                        ((Chip) localeBottomSheetInternal.findViewById(ViewIds.chip_others)).setOnCheckedChangeListener(new ChipCheckListener(1, sharedRepoFragment));
+                    } else {
+                        g.x.c.h.f();
+                        throw null;
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+        // Returning true marks the click as consumed for every item.
+        return true;
+    }
+
+}

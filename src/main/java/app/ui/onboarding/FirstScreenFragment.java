@@ -1,0 +1,64 @@
+package app.ui.onboarding;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.telvano.dorlavia.R;
+import app.databinding.OnboardingLastPageBinding;
+
+import g.x.c.h;
+
+import k.k.f;
+
+public final class FirstScreenFragment extends Fragment {
+    public OnboardingLastPageBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
+        if (inflater == null) {
+            h.g("inflater");
+            throw null;
+        } else {
+            ViewDataBinding viewBinding = f.b(inflater, R.layout.fragment_first_screen, container, false);
+            h.b(viewBinding, "DataBindingUtil.inflate(\u2026screen, container, false)");
+            binding = (OnboardingLastPageBinding) viewBinding;
+
+        // The pager is looked up in the hosting activity, not this layout. If k() gives null, the
+        // listener gets a null pager and the button does nothing.
+        Activity activity = this.k();
+
+        ViewPager2 nextPage = null;
+
+        if (activity != null) {
+            nextPage = (ViewPager2) activity.findViewById(R.id.on_boarding_view_pager);
+        }
+
+        // binding was just assigned, so this branch fails only if the result of f.b was null.
+        if (binding != null) {
+            binding.s.setOnClickListener(new FirstScreenClickListener(nextPage));
+        } else {
+                h.h("binding");
+                throw null;
+            }
+        }
+
+        if (binding != null) {
+            return binding.f_3;
+        } else {
+                h.h("binding");
+                throw null;
+            }
+    }
+
+    @Override
+    public void U() {
+        super.U();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.onboarding;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class SecondScreenClickListener implements View.OnClickListener {
+    public final ViewPager2 pager;
+
+    public SecondScreenClickListener(ViewPager2 pager) {
+       this.pager = pager;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.pager != null) {
+           this.pager.setCurrentItem(2);
+        }
+    }
+}

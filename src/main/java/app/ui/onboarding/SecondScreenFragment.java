@@ -1,0 +1,63 @@
+package app.ui.onboarding;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.telvano.dorlavia.R;
+import app.databinding.OnBoardingPageBaseBinding;
+
+import g.x.c.h;
+
+import k.k.f;
+
+public final class SecondScreenFragment extends Fragment {
+    public OnBoardingPageBaseBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
+        if (inflater == null) {
+            h.g("inflater");
+            throw null;
+        } else {
+            ViewDataBinding viewBinding = f.b(inflater, R.layout.fragment_second_screen, container, false);
+            h.b(viewBinding, "DataBindingUtil.inflate(\u2026screen, container, false)");
+            binding = (OnBoardingPageBaseBinding) viewBinding;
+
+            // The pager comes from the activity, not this layout. A null activity leaves it null,
+            // and clicks then do nothing.
+            ViewPager2 nextPage = null;
+        Activity activity = k();
+
+        if (activity != null) {
+            nextPage = (ViewPager2) activity.findViewById(R.id.on_boarding_view_pager);
+        }
+
+        // binding was just assigned, so this fails only if the result of f.b was null.
+        if (binding != null) {
+                binding.s.setOnClickListener(new SecondScreenClickListener(nextPage));
+            } else {
+                h.h("binding");
+                throw null;
+            }
+        }
+
+        if (binding != null) {
+            return binding.f_3;
+        } else {
+                h.h("binding");
+                throw null;
+            }
+    }
+
+    @Override
+    public void U() {
+        super.U();
+    }
+}

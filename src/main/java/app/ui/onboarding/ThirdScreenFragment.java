@@ -1,0 +1,64 @@
+package app.ui.onboarding;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.telvano.dorlavia.R;
+import app.databinding.OnboardingPageBinding;
+
+import g.x.c.h;
+
+import k.k.f;
+
+public final class ThirdScreenFragment extends Fragment {
+     public OnboardingPageBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
+        if (inflater == null) {
+            h.g("inflater");
+            throw null;
+        } else {
+            ViewDataBinding viewBinding = f.b(inflater, R.layout.fragment_third_screen, container, false);
+            h.b(viewBinding, "DataBindingUtil.inflate(\u2026ainer,\n            false)");
+            binding = (OnboardingPageBinding) viewBinding;
+
+        // The pager is found through the activity. If k() is null, the listener keeps a null pager
+        // and ignores clicks.
+        Activity activity = k();
+
+        ViewPager2 nextPage = null;
+
+        if (activity != null) {
+            nextPage = (ViewPager2) activity.findViewById(R.id.on_boarding_view_pager);
+        }
+
+        // Only fails if the result of f.b was null, since binding was set just above.
+        if (binding != null) {
+                binding.s.setOnClickListener(new ThirdScreenClickListener(nextPage));
+            } else {
+                h.h("binding");
+                throw null;
+            }
+        }
+
+        if (binding != null) {
+            return binding.f_3;
+        } else {
+                h.h("binding");
+                throw null;
+            }
+    }
+
+    @Override
+    public void U() {
+            super.U();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.score;
+
+import k.o.a0;
+import k.o.b0;
+
+public final class ScoreViewModelFactory implements b0 {
+    public final int score;
+    public final String correctWords;
+    public final String wrongWords;
+
+    public ScoreViewModelFactory(int score, String correctWords, String wrongWords) {
+        super();
+        this.score = score;
+        this.correctWords = correctWords;
+        this.wrongWords = wrongWords;
+    }
+
+    @Override
+    public <T extends a0> T create(Class<T> clazz) {
+        // Accepts any requested class that ScoreViewModel is assignable to, a0 included. Anything
+        // else throws IllegalArgumentException.
+        if (!clazz.isAssignableFrom(ScoreViewModel.class)) {
+            throw new IllegalArgumentException("Unknown ViewModel class");
+        } else {
+            return (T) new ScoreViewModel(this.score, this.correctWords, this.wrongWords);
+        }
+    }
+}

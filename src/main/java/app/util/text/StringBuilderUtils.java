@@ -1,0 +1,172 @@
+package app.util.text;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g.a.a.a.t0.e.q_2;
+import g.a.a.a.t0.e.z.b;
+import g.a.a.a.t0.m.a1;
+import g.a.a.a.t0.m.i1.h;
+import g.a.a.a.z;
+
+import m.d.a.u;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * String builder utility methods
+ */
+@SuppressWarnings ("unused,WeakerAccess")
+public class StringBuilderUtils {
+
+  // Example: (5, 2, 3, 1) gives (5 - 2) * 3 + 1 = 10.
+  public static float scaleValue(float bighByte, float l, float invertByteOp, float signumWidth) {
+    return (bighByte - l) * invertByteOp + signumWidth;
+  }
+
+  // capacity only sizes the buffer, and longer text still fits. For example, (8, "id=", 5) gives
+  // "id=5".
+  public static String buildString(int capacity, String source, int int1) {
+    StringBuilder stringBuilder = new StringBuilder(capacity);
+      String str = stringBuilder.append(source)
+          .append(int1)
+          .toString();
+    return str;
+  }
+
+  // This appends to the caller's builder, which keeps the added text after the call.
+  public static String appendIntString(StringBuilder stringBuilder,
+      int value,
+      String str) {
+      stringBuilder.append(value);
+      stringBuilder.append(str);
+    return stringBuilder.toString();
+  }
+
+  public static String appendStrings(StringBuilder stringBuilder,
+      String str,
+      String str2) {
+  stringBuilder.append(str);
+  stringBuilder.append(str2);
+    String str3 = stringBuilder.toString();
+    return str3;
+  }
+
+  public static String appendPosition(XmlPullParser parser,
+      StringBuilder stringBuilder,
+      String str2) {
+      stringBuilder.append(parser.getPositionDescription());
+      stringBuilder.append(str2);
+    return stringBuilder.toString();
+  }
+
+  // The char overload appends the character itself, not its numeric code.
+  public static StringBuilder newBuilderFromChar(char ch) {
+    StringBuilder a = new StringBuilder().append(ch);
+    return a;
+  }
+
+  public static StringBuilder newBuilder(String str) {
+    StringBuilder stringBuilder = new StringBuilder().append(str);
+    return stringBuilder;
+  }
+
+  // Example: ("a(", 3, ")") gives "a(3)".
+  public static StringBuilder newBuilderWithInt(String str,
+      int value,
+      String str2) {
+    StringBuilder a = new StringBuilder();
+    StringBuilder b = a.append(str)
+        .append(value)
+        .append(str2);
+    return b;
+  }
+
+  public static StringBuilder concatBuilder(String str1, String str2) {
+    StringBuilder a = new StringBuilder();
+    StringBuilder b = a.append(str1).append(str2);
+    return b;
+  }
+  public static StringBuilder buildWithValue(String str, h value, String str2) {
+    StringBuilder a = new StringBuilder();
+    StringBuilder b = a.append(str).append(value).append(str2);
+    return b;
+  }
+
+  public static q_2 combineConfigs(q_2 baseConfig, q_2 overrideConfig) {
+    q_2.c a = q_2.y(baseConfig);
+    a.l(overrideConfig);
+    q_2 config = a.q();
+    return config;
+  }
+
+  // Logs at debug level with str as the tag, after appending the fragment to the caller's builder.
+  public static void logFragment(StringBuilder a, Fragment fragment, String str) {
+    a.append(fragment);
+    Log.d(str, a.toString());
+  }
+
+
+  public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
+    stringBuilder.append(recyclerView.exceptionLabel());
+    return stringBuilder.toString();
+  }
+
+  public static boolean isDefaultEnabled(z.a settings) {
+    boolean enabled = a1.g(settings.H().D().c());
+      return enabled;
+  }
+
+  // Unboxing on return throws NullPointerException if value is null and the check above returns.
+  public static boolean getBooleanOrFail(b.b_2 section, int prop, String errorMessage) {
+    Boolean value = section.d(prop);
+    g.x.c.h.b(value, errorMessage);
+    return value;
+  }
+
+  public static String appendPair(u value, StringBuilder a, String str1) {
+    a.append(value.C());
+    a.append(str1);
+    a.append(value.m());
+    return a.toString();
+  }
+
+  // The simple name appears twice. For example, String.class, " vs ", "" gives "String vs String".
+  public static String appendSimpleNames(Class aClass, StringBuilder a, String str1, String str2) {
+    a.append(aClass.getSimpleName());
+    a.append(str1);
+    a.append(aClass.getSimpleName());
+    a.append(str2);
+    return a.toString();
+  }
+
+  public static String concatInt(String str1,
+      int value) {
+    // A null operand becomes the text "null". For example, ("n=", 7) gives "n=7".
+    String str = str1 + value;
+    return str;
+  }
+
+  public static String concatFragment(String str1,
+      Fragment fragment,
+      String str2) {
+    String str = str1 + fragment + str2;
+    return str;
+  }
+
+  public static String concatObject(String str1,
+      Object value) {
+    String str = str1 + value;
+    return str;
+  }
+
+  public static String concatStrings(String part1, String part2) {
+      return part1 + part2;
+  }
+
+  public static String concatThree(String part1, String part2, String part3) {
+    return part1 + part2 + part3;
+  }
+}
