@@ -4,19 +4,22 @@ import app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment;
 import app.telvano.dorlavia.screens.sharedrepo.ui.GroupNameComparator;
 import app.telvano.dorlavia.screens.sharedrepo.ui.GroupNameOrderComparator;
 
-import g.u.j_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
-import k.o.s;
-import k.t.e.z;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Observer for row lists, where fragment must be a SharedRepoFragment. Both kinds sort the rows
  * and hand them to the fragment's adapter, differing only in the comparator.
  */
 public final class ListObserver<T>
-        implements s {
+        implements Observer<T> {
     public final int kind;
     public final Object fragment;
 
@@ -26,7 +29,7 @@ public final class ListObserver<T>
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         List list = (List) o;
         switch (this.kind) {
             default:
@@ -34,15 +37,15 @@ public final class ListObserver<T>
             case 0: {
                 // A null list is ignored and leaves the adapter unchanged.
                 if (list != null) {
-                    List sorted = j_2.E(list, new GroupNameComparator<>());
-                    r.a.a.d.c("filterPatternObservable: observed rows changing by LiveData: %s ", new Object[]{sorted});
-                    z adapter = ((SharedRepoFragment) this.fragment).adapter;
+                    List sorted = CollectionsKt.sortedWith(list, new GroupNameComparator<>());
+                    Timber.d("filterPatternObservable: observed rows changing by LiveData: %s ", new Object[]{sorted});
+                    ListAdapter adapter = ((SharedRepoFragment) this.fragment).adapter;
                     if (adapter != null) {
-                        adapter.n(sorted);
+                        adapter.submitList(sorted);
                         return;
                     } else {
                         // An unset adapter throws instead of dropping the update.
-                        g.x.c.h.h("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
@@ -52,14 +55,14 @@ public final class ListObserver<T>
             case 1: {
                 if (list != null) {
                     // Same as kind 0, but ordered by GroupNameOrderComparator.
-                    List sorted = j_2.E(list, new GroupNameOrderComparator<>());
-                    r.a.a.d.c("localePatternObservable: observed rows changing by LiveData: %s ", new Object[]{sorted});
-                    z adapter = ((SharedRepoFragment) this.fragment).adapter;
+                    List sorted = CollectionsKt.sortedWith(list, new GroupNameOrderComparator<>());
+                    Timber.d("localePatternObservable: observed rows changing by LiveData: %s ", new Object[]{sorted});
+                    ListAdapter adapter = ((SharedRepoFragment) this.fragment).adapter;
                     if (adapter != null) {
-                        adapter.n(sorted);
+                        adapter.submitList(sorted);
                         return;
                     } else {
-                        g.x.c.h.h("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.Preference;
 
 import app.telvano.dorlavia.R;
@@ -34,16 +36,16 @@ public final class PreferenceClickListener
                 PreferenceFragment.startRating((PreferenceFragment) this.target);
                 return true;
             case 2:
-                // Returns the result of g() instead of true, so whether the click counts as
-                // handled depends on that call.
-                return j.a.a.a.a.F((PreferenceFragment) this.target).g();
+                // Opens the help screen.
+                NavHostFragment.findNavController((PreferenceFragment) this.target).navigate(new ActionOnlyNavDirections(R.id.action_preferenceFragment_to_helpFragment));
+                return true;
             case 3:
-                Toast.makeText(((PreferenceFragment) this.target).k(), ((PreferenceFragment) this.target).z(R.string.easter_eggs), 1).show();
+                Toast.makeText(((PreferenceFragment) this.target).getActivity(), ((PreferenceFragment) this.target).getString(R.string.easter_eggs), 1).show();
                 return true;
             case 4:
                 // Clears the onboarding-finished flag before navigating to the onboarding screen.
                 PreferenceFragment.setOnboardingFinished((PreferenceFragment) this.target, false);
-                j.a.a.a.a.F((PreferenceFragment) this.target).f(new k.r.a(R.id.action_preferenceFragment_to_onBoardingFragment));
+                NavHostFragment.findNavController((PreferenceFragment) this.target).navigate(new ActionOnlyNavDirections(R.id.action_preferenceFragment_to_onBoardingFragment));
                 return true;
         }
     }

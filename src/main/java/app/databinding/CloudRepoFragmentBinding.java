@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,13 +41,13 @@ public class CloudRepoFragmentBinding extends CloudRepoBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CloudRepoFragmentBinding(k.k.e bindingComponent, View view) {
+    public CloudRepoFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // 16 slots: the root at 0 plus the fifteen ids mapped to 1 through 15.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 16, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private CloudRepoFragmentBinding(k.k.e bindingComponent, View view, Object[] bindings) {
+    private CloudRepoFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Chips are cast in the base's alphabetical parameter order, so the indices jump, e.g.
         // chipAr from 3, chipDe from 7, chipEn from 5.
         super(bindingComponent, view, 0,
@@ -69,30 +70,30 @@ public class CloudRepoFragmentBinding extends CloudRepoBinding {
         // The root is slot 0 and also serves as coordinatorLayout; there is no separate root
         // field.
         this.coordinatorLayout.setTag(null);
-        view.setTag(k.k.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero so f() reports work until the first d() clears it.
             this.mDirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since no observable fields are registered with zero local fields.
         return false;
     }

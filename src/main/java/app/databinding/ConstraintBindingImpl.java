@@ -3,33 +3,34 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ConstraintBindingImpl extends BaseConstraintBinding {
   public long dirtyFlags = -1L;
 
-  public ConstraintBindingImpl(k.k.e bindingComponent, View root) {
+  public ConstraintBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Count 1 and no id table: only slot 0, the root, is read and cast to ConstraintLayout.
-    super(bindingComponent, root, 0, (ConstraintLayout) ViewDataBinding.j(bindingComponent, root, 1, null)[0]);
+    super(bindingComponent, root, 0, (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.root.setTag(null);
     // Tag the root view with this binding
-    root.setTag(k.k.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       dirtyFlags = 1L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero flag, such as the 1 set in the constructor, reports pending work until d()
       // clears it.
@@ -41,7 +42,7 @@ public class ConstraintBindingImpl extends BaseConstraintBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 }

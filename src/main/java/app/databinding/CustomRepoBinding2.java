@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,14 +34,14 @@ public class CustomRepoBinding2 extends RepoListBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mRootView;
 
-    public CustomRepoBinding2(k.k.e bindingComponent, View view) {
+    public CustomRepoBinding2(DataBindingComponent bindingComponent, View view) {
         // 7 slots: the root at index 0 plus the six ids mapped to 1 through 6 above. The count
         // must grow with any new id.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private CustomRepoBinding2(k.k.e bindingComponent, View view, Object[] bindings) {
+    private CustomRepoBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts pick views by slot number from sViewsWithIds, so renumbering an id there must be
         // mirrored here.
         super(bindingComponent, view, 0,
@@ -52,30 +53,30 @@ public class CustomRepoBinding2 extends RepoListBaseBinding {
                 (Toolbar) bindings[1]);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        view.setTag(k.k.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero so that f() reports pending work until the first d() runs.
             this.mDirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since this binding registers zero local fields and so observes nothing.
         return false;
     }

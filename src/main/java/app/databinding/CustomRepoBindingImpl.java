@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -18,36 +19,36 @@ public class CustomRepoBindingImpl extends CustomRepoBinding {
 
   public long dirtyFlags = -1L;
 
-  public CustomRepoBindingImpl(k.k.e bindingComponent, View root) {
+  public CustomRepoBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Count 8 leaves slot 0 for the root and slots 1 to 7 for the ids below.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   // Views are mapped once, indexed as in sViewsWithIds
-  private CustomRepoBindingImpl(k.k.e bindingComponent, View root, Object[] bindings) {
+  private CustomRepoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order differs from table order: delete is slot 6, play 5, save 7, so both must
     // change together.
     super(bindingComponent, root, 0, (Button) bindings[6], (Button) bindings[5], (Button) bindings[7], (TextInputLayout) bindings[1], (TextInputEditText) bindings[2], (TextInputLayout) bindings[3], (TextInputEditText) bindings[4], (LinearLayout) bindings[0]);
     // this.root here is the inherited LinearLayout from slot 0, not the constructor parameter.
     this.root.setTag(null);
     // Tag the root view with this binding
-    root.setTag(k.k.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       dirtyFlags = 2L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -57,7 +58,7 @@ public class CustomRepoBindingImpl extends CustomRepoBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 

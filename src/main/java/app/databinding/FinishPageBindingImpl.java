@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -22,13 +23,13 @@ public class FinishPageBindingImpl extends FinishPageBinding {
 
   public long dirtyFlags = -1L;
 
-  public FinishPageBindingImpl(k.k.e bindingComponent, View root) {
+  public FinishPageBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Count 10: the root at slot 0 plus nine ids numbered 1 to 9.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // Views are mapped once, indexed as in sViewsWithIds
-  private FinishPageBindingImpl(k.k.e bindingComponent, View root, Object[] bindings) {
+  private FinishPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // finish is slot 5, where the onboarding layouts place next; the other slots match theirs,
     // with desc at 4 and title at 3.
     super(bindingComponent, root, 0, (MaterialTextView) bindings[4], (Button) bindings[5], (Guideline) bindings[2], (ImageView) bindings[1], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (TextView) bindings[3]);
@@ -36,24 +37,24 @@ public class FinishPageBindingImpl extends FinishPageBinding {
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
     // Tag the root view with this binding
-    root.setTag(k.k.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Nonzero, so f() reports pending work until d() sets it to 0.
       dirtyFlags = 1L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -63,7 +64,7 @@ public class FinishPageBindingImpl extends FinishPageBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 

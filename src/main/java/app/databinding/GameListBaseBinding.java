@@ -22,6 +22,9 @@ public abstract class GameListBaseBinding extends ViewDataBinding {
 
     public final RecyclerView gameList;
 
+    // The layout's gameListViewModel variable, which GameListFragment sets; no view reads it.
+    public app.game.viewmodel.WordsViewModel gameListViewModel;
+
     /**
      * Argument order must match the subclass casts: app bar, bottom bar, coordinator, button,
      * list.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,32 +29,32 @@ public class GameListBinding extends GameListBaseBinding {
         viewIdMap.put(R.id.floating_action_button, 4);
     }
 
-    public GameListBinding(k.k.e paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.j(paramDataBindingComponent, paramView, 5, viewIdMap));
+    public GameListBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private GameListBinding(k.k.e paramDataBindingComponent, View paramView, Object[] bindings) {
+    private GameListBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
         // Slot 1 is cast to AppBarLayout only to fit the base constructor, which does not store
         // it.
         super(paramDataBindingComponent, paramView, 0, (AppBarLayout) bindings[1], (BottomAppBar) bindings[3], (CoordinatorLayout) bindings[0], (FloatingActionButton) bindings[4], (RecyclerView) bindings[2]);
 
         this.coordinatorLayout.setTag(null);
 
-        paramView.setTag(k.k.i.a.dataBinding, this);
+        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // 2L only keeps f() true until the first d() call; nothing is bound from it.
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Clears the flags; this layout has no bound expressions.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -61,7 +62,7 @@ public class GameListBinding extends GameListBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -74,7 +75,7 @@ public class GameListBinding extends GameListBaseBinding {
      * Returns false for every field, since nothing is observed.
      */
     @Override
-    public boolean k(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         return false;
     }
 }

@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.telvano.dorlavia.R;
@@ -32,13 +34,13 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
         viewIdMap.put(R.id.navigate_up, 5);
     }
 
-    public GamePlayBinding(k.k.e paramDataBindingComponent, View paramView) {
+    public GamePlayBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
         // Six slots: index 0 is the root and 5 is the largest index used.
-        this(paramDataBindingComponent, paramView, ViewDataBinding.j(paramDataBindingComponent, paramView, 6, viewIdMap));
+        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 6, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private GamePlayBinding(k.k.e paramDataBindingComponent, View paramView, Object[] bindings) {
+    private GamePlayBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
         // The casts take slots in the order 4, 0, 5, 3, 2, 1 to match the base constructor, so a
         // layout change must keep them in step.
         super(paramDataBindingComponent, paramView, 2, (Button) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[5], (Button) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
@@ -47,15 +49,15 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
         this.deleteButton.setTag(null);
         this.titleView.setTag(null);
         this.descView.setTag(null);
-        paramView.setTag(k.k.i.a.dataBinding, this);
-        // Id 2 is routed by onItemClick to onStartClick and id 1 to onDeleteClick.
+        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Id 2 is routed by onItemClick to onCorrect and id 1 to onWrong.
         this.onBackClick = new ClickListener(this, 2);
         this.onPlayClick = new ClickListener(this, 1);
         synchronized (this) {
             // 0x10 marks the first full bind, the only bit that attaches the click listeners.
             this.dirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -64,7 +66,7 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
      * stays set for the next pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long l1;
         synchronized (this) {
             l1 = this.dirtyFlags;
@@ -81,13 +83,13 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
             if ((l1 & 0x15) != 0L) {
                 LiveData currentWord;
                 if (gameDetailViewModel != null) {
-                    currentWord = gameDetailViewModel.currentWord;
+                    currentWord = gameDetailViewModel.getCurrentWord();
                 } else {
                     currentWord = null;
                 }
-                p(0, currentWord);
+                updateLiveDataRegistration(0, currentWord);
                 if (currentWord != null) {
-                    currentWordText = (String) currentWord.d();
+                    currentWordText = (String) currentWord.getValue();
                 } else {
                     currentWordText = null;
                 }
@@ -99,14 +101,14 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
             if ((l1 & 0x16) != 0L) {
                 LiveData timeLeft;
                 if (gameDetailViewModel != null) {
-                    timeLeft = gameDetailViewModel.timeLeft;
+                    timeLeft = gameDetailViewModel.getTimeLeft();
                 } else {
                     timeLeft = null;
                 }
-                p(1, timeLeft);
+                updateLiveDataRegistration(1, timeLeft);
                 Long lon;
                 if (timeLeft != null) {
-                    lon = (Long) timeLeft.d();
+                    lon = (Long) timeLeft.getValue();
                 } else {
                     lon = null;
                 }
@@ -126,17 +128,17 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
 
         if ((l1 & 0x16) != 0L) {
 
-            j.a.a.a.a.B0(this.titleView, timeLeftAsText);
+            TextViewBindingAdapter.setText(this.titleView, timeLeftAsText);
         }
         if ((l1 & 0x15) != 0L) {
 
-            j.a.a.a.a.B0(this.descView, currentWordText);
+            TextViewBindingAdapter.setText(this.descView, currentWordText);
 
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -150,7 +152,7 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
      * and true returned only when the third argument is 0.
      */
     @Override
-    public boolean k(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         boolean bool = false;
         LiveData liveData;
         switch (paramInt1) {
@@ -194,7 +196,7 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
                 if (gameDetailViewModel != null) {
                     bool = true;
                 }
-                if (bool) gameDetailViewModel.onStartClick();
+                if (bool) gameDetailViewModel.onCorrect();
                 return;
             case 1:
                 gameDetailViewModel = this.viewModel;
@@ -202,7 +204,7 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
                 if (gameDetailViewModel != null) {
                     bool = true;
                 }
-                if (bool) gameDetailViewModel.onDeleteClick();
+                if (bool) gameDetailViewModel.onWrong();
         }
     }
 
@@ -215,7 +217,7 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        b(3);
-        super.n();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 }

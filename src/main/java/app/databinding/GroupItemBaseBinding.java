@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -22,9 +23,9 @@ public abstract class GroupItemBaseBinding extends ViewDataBinding {
 
     public final TextView name;
 
-    public StringActionHolder groupViewModel;
+    protected StringActionHolder groupViewModel;
 
-    public WordEntity wordEntity;
+    protected WordEntity wordEntity;
 
     public GroupItemBaseBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView, TextView paramTextView) {
         super(paramObject, paramView, paramInt);
@@ -37,7 +38,17 @@ public abstract class GroupItemBaseBinding extends ViewDataBinding {
      * binding type.
      */
     public static GroupItemBaseBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-        return (GroupItemBaseBinding) ViewDataBinding.g(paramLayoutInflater, R.layout.view_rv_group_game_list, paramViewGroup, paramBoolean, k.k.f.b);
+        return (GroupItemBaseBinding) ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.view_rv_group_game_list, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    }
+
+    // With the getters, Kotlin's binding.groupViewModel = x and binding.wordEntity = x call the
+    // setters, which mark the row for rebinding.
+    public StringActionHolder getGroupViewModel() {
+        return groupViewModel;
+    }
+
+    public WordEntity getWordEntity() {
+        return wordEntity;
     }
 
     public abstract void setGroupViewModel(StringActionHolder stringActionHolder);

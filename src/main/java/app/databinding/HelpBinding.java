@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -25,28 +26,28 @@ public class HelpBinding extends HelpBaseBinding {
         viewIdMap.put(R.id.description_webview, 3);
     }
 
-    public HelpBinding(k.k.e paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.j(paramDataBindingComponent, paramView, 4, viewIdMap));
+    public HelpBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private HelpBinding(k.k.e paramDataBindingComponent, View paramView, Object[] bindings) {
+    private HelpBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
         // The guideline in slot 2 is passed as a plain View to match the base constructor.
         super(paramDataBindingComponent, paramView, 0, (WebView) bindings[3], (View) bindings[2], (ConstraintLayout) bindings[0], (Toolbar) bindings[1]);
 
 
         this.rootLayout.setTag(null);
-        paramView.setTag(k.k.i.a.dataBinding, this);
+        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // 2L keeps f() true until the first d() call; no view is bound from it.
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -54,7 +55,7 @@ public class HelpBinding extends HelpBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -67,7 +68,7 @@ public class HelpBinding extends HelpBaseBinding {
      * Nothing is observed, so every change notice returns false.
      */
     @Override
-    public boolean k(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         return false;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -37,30 +38,30 @@ public class LanguageChipsBinding extends LanguageChipsBaseBinding {
         viewIdMap.put(R.id.chip_others, 14);
     }
 
-    public LanguageChipsBinding(k.k.e paramDataBindingComponent, View paramView) {
+    public LanguageChipsBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
         // 15 slots: the root plus the 14 ids mapped above.
-        this(paramDataBindingComponent, paramView, ViewDataBinding.j(paramDataBindingComponent, paramView, 15, viewIdMap));
+        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 15, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private LanguageChipsBinding(k.k.e paramDataBindingComponent, View paramView, Object[] bindings) {
+    private LanguageChipsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
         // Chips are passed in the base constructor order, not slot order: slot 3 (chip_ar) first,
         // slot 7 (chip_de) second.
         super(paramDataBindingComponent, paramView, 0, (Chip) bindings[3], (Chip) bindings[7], (Chip) bindings[5], (Chip) bindings[13], (Chip) bindings[6], (Chip) bindings[8], (Chip) bindings[9], (Chip) bindings[10], (Chip) bindings[14], (Chip) bindings[11], (Chip) bindings[12], (Chip) bindings[4], (ChipGroup) bindings[2], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[1]);
 
         this.rootLayout.setTag(null);
 
-        paramView.setTag(k.k.i.a.dataBinding, this);
+        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // 1L is the only flag; d() clears it without touching any view.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -68,7 +69,7 @@ public class LanguageChipsBinding extends LanguageChipsBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -81,7 +82,7 @@ public class LanguageChipsBinding extends LanguageChipsBaseBinding {
      * No fields are observed, so every change notice returns false.
      */
     @Override
-    public boolean k(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         return false;
     }
 }

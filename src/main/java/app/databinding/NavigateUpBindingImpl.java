@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -17,36 +18,36 @@ public class NavigateUpBindingImpl extends NavigateUpBinding {
 
   public long dirtyFlags = -1L;
 
-  public NavigateUpBindingImpl(k.k.e bindingComponent, View root) {
+  public NavigateUpBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Count 3 holds the root at slot 0, navigate_up at 1 and guideline at 2.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Views are mapped once, indexed as in sViewsWithIds
-  private NavigateUpBindingImpl(k.k.e bindingComponent, View root, Object[] bindings) {
+  private NavigateUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // guideline is passed as a plain View, so any view type at that id casts without error.
     super(bindingComponent, root, 0, (View) bindings[2], (ImageView) bindings[1]);
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
     // Tag the root view with this binding
-    root.setTag(k.k.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Nonzero, so f() reports pending work until d() runs.
       dirtyFlags = 2L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -56,7 +57,7 @@ public class NavigateUpBindingImpl extends NavigateUpBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -39,13 +40,13 @@ public class OnBoardingPageBinding extends OnBoardingPageBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mRootView;
 
-    public OnBoardingPageBinding(k.k.e bindingComponent, View view) {
+    public OnBoardingPageBinding(DataBindingComponent bindingComponent, View view) {
         // 10 slots: the root at 0 plus the nine ids mapped to 1 through 9.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private OnBoardingPageBinding(k.k.e bindingComponent, View view, Object[] bindings) {
+    private OnBoardingPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. For example, desc
         // comes first from slot 4 and title last from slot 3.
         super(bindingComponent, view, 0,
@@ -60,30 +61,30 @@ public class OnBoardingPageBinding extends OnBoardingPageBaseBinding {
                 (TextView) bindings[3]);
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag(null);
-        view.setTag(k.k.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Any nonzero value keeps f() true until the first d().
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

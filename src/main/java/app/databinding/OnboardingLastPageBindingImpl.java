@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -22,13 +23,13 @@ public class OnboardingLastPageBindingImpl extends OnboardingLastPageBinding {
 
   public long dirtyFlags = -1L;
 
-  public OnboardingLastPageBindingImpl(k.k.e bindingComponent, View root) {
+  public OnboardingLastPageBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Count 10: slot 0 is the root, and slots 1 to 9 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // Views are mapped once, indexed as in sViewsWithIds
-  private OnboardingLastPageBindingImpl(k.k.e bindingComponent, View root, Object[] bindings) {
+  private OnboardingLastPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot numbers match the table below: imageView 1, guideline 2, title 3, desc 4, next 5,
     // indicator1 to indicator4 at 6 to 9.
     super(bindingComponent, root, 0, (MaterialTextView) bindings[4], (Guideline) bindings[2], (ImageView) bindings[1], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (Button) bindings[5], (TextView) bindings[3]);
@@ -36,24 +37,24 @@ public class OnboardingLastPageBindingImpl extends OnboardingLastPageBinding {
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
     // Tag the root view with this binding
-    root.setTag(k.k.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Any nonzero value makes f() true until d() clears it.
       dirtyFlags = 1L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -63,7 +64,7 @@ public class OnboardingLastPageBindingImpl extends OnboardingLastPageBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -22,13 +23,13 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
 
   public long dirtyFlags = -1L;
 
-  public OnboardingPageBindingImpl(k.k.e bindingComponent, View root) {
+  public OnboardingPageBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Count 10 covers the root at slot 0 plus the nine ids, whose indices run 1 to 9.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // Views are mapped once, indexed as in sViewsWithIds
-  private OnboardingPageBindingImpl(k.k.e bindingComponent, View root, Object[] bindings) {
+  private OnboardingPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow sViewsWithIds: desc is 4, guideline 2, imageView 1, indicators 6 to 9, next 5,
     // title 3.
     super(bindingComponent, root, 0, (MaterialTextView) bindings[4], (Guideline) bindings[2], (ImageView) bindings[1], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (Button) bindings[5], (TextView) bindings[3]);
@@ -36,24 +37,24 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
     // Tag the root view with this binding
-    root.setTag(k.k.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Nonzero, so f() reports pending work until d() resets it to 0.
       dirtyFlags = 1L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -63,7 +64,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 

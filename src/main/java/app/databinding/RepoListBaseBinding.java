@@ -17,6 +17,9 @@ public abstract class RepoListBaseBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
+    // The layout's viewModel variable, which MyRepoFragment sets; no view reads it.
+    public app.telvano.dorlavia.myrepo.MyRepoViewModel viewModel;
+
     /**
      * Only the root, recycler view and toolbar become fields; the image, text and plain view
      * arguments are accepted but not stored.

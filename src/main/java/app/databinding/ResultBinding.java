@@ -31,7 +31,7 @@ public abstract class ResultBinding extends ViewDataBinding {
      * Read by the subclass on each d() pass and on clicks. Null is allowed and gives a score of 0
      * and ignored clicks.
      */
-    public ScoreViewModel viewModel;
+    protected ScoreViewModel viewModel;
 
     /**
      * Argument order is fixed. Swapping the two RecyclerView or two Button arguments would still
@@ -50,6 +50,10 @@ public abstract class ResultBinding extends ViewDataBinding {
         this.finalScoreText = finalScoreText;
         this.wrongTitleText = wrongTitleText;
         this.wrongWordsList = wrongWordsList;
+    }
+
+    public ScoreViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(ScoreViewModel viewModel);

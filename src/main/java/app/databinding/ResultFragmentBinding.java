@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.telvano.dorlavia.R;
@@ -24,14 +26,14 @@ public class ResultFragmentBinding extends ResultBinding implements ItemClickLis
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
 
-    public ResultFragmentBinding(k.k.e bindingComponent, View view) {
+    public ResultFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // 9 slots. 0 to 3 are the root, score text, retry and done, which are not in
         // sViewsWithIds; 4 to 8 come from the table below.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 9, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private ResultFragmentBinding(k.k.e bindingComponent, View view, Object[] bindings) {
+    private ResultFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (TextView) bindings[6],
                 (RecyclerView) bindings[8],
@@ -46,7 +48,7 @@ public class ResultFragmentBinding extends ResultBinding implements ItemClickLis
         this.rootLayout.setTag(null);
         this.doneButton.setTag(null);
         this.finalScoreText.setTag(null);
-        view.setTag(k.k.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 and 2 are what onItemClick receives, so they must stay in step with its cases.
         this.mCallback1 = new ItemClickListener(this, 1);
         this.mCallback2 = new ItemClickListener(this, 2);
@@ -54,11 +56,11 @@ public class ResultFragmentBinding extends ResultBinding implements ItemClickLis
             // Bit 2 marks the one-time listener setup. Bit 1 is set by setViewModel.
             this.mDirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change made during this pass stays
@@ -84,19 +86,19 @@ public class ResultFragmentBinding extends ResultBinding implements ItemClickLis
             this.doneButton.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 3L) != 0L) {
-            j.a.a.a.a.B0(this.finalScoreText, scoreText);
+            TextViewBindingAdapter.setText(this.finalScoreText, scoreText);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -107,8 +109,8 @@ public class ResultFragmentBinding extends ResultBinding implements ItemClickLis
             // Bit 1 makes the next d() pass reformat the score text.
             this.mDirtyFlags |= 1L;
         }
-        this.b(8);
-        super.n();
+        this.notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -118,12 +120,12 @@ public class ResultFragmentBinding extends ResultBinding implements ItemClickLis
         switch (sourceId) {
             case 1:
                 if (this.viewModel != null) {
-                    this.viewModel.wrongAnswers.l(true);
+                    this.viewModel.wrongAnswers.setValue(true);
                 }
                 break;
             case 2:
                 if (this.viewModel != null) {
-                    this.viewModel.correctAnswers.l(true);
+                    this.viewModel.correctAnswers.setValue(true);
                 }
         }
     }

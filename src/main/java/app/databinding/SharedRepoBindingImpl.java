@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -23,37 +24,37 @@ public class SharedRepoBindingImpl extends SharedRepoBinding {
 
   public long dirtyFlags = -1L;
 
-  public SharedRepoBindingImpl(k.k.e bindingComponent, View root) {
+  public SharedRepoBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Count 13 is one past the highest table index, 12, with slot 0 for the root.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   // Views are mapped once, indexed as in sViewsWithIds
-  private SharedRepoBindingImpl(k.k.e bindingComponent, View root, Object[] bindings) {
+  private SharedRepoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 becomes llSharedSheet and so root; the remaining casts must match the table: title 1,
     // icon_info 2, applause 4, play 10, delete 11, download 12.
     super(bindingComponent, root, 0, (ImageButton) bindings[4], (Button) bindings[11], (Button) bindings[12], (Button) bindings[10], (AppCompatImageView) bindings[2], (LinearLayout) bindings[0], (ConstraintLayout) bindings[1], (TextInputLayout) bindings[6], (TextInputEditText) bindings[7], (TextInputLayout) bindings[8], (TextInputEditText) bindings[9], (TextView) bindings[5], (MaterialTextView) bindings[3]);
     // this.root is the inherited LinearLayout from slot 0.
     this.root.setTag(null);
     // Tag the root view with this binding
-    root.setTag(k.k.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Any nonzero value keeps f() true until d() clears it.
       dirtyFlags = 2L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -63,7 +64,7 @@ public class SharedRepoBindingImpl extends SharedRepoBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -22,37 +23,37 @@ public class SharedRepoGroupBindingImpl extends SharedRepoGroupBinding {
 
   public long dirtyFlags = -1L;
 
-  public SharedRepoGroupBindingImpl(k.k.e bindingComponent, View root) {
+  public SharedRepoGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Count 14 is one past the highest table index, 13; slot 0 is the root.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
   // Views are mapped once, indexed as in sViewsWithIds
-  private SharedRepoGroupBindingImpl(k.k.e bindingComponent, View root, Object[] bindings) {
+  private SharedRepoGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // button_group takes slot 10, shifting play, delete and download to 11, 12 and 13 compared
     // with SharedRepoBindingImpl; the casts must follow.
     super(bindingComponent, root, 0, (ImageButton) bindings[4], (Button) bindings[12], (Button) bindings[13], (ConstraintLayout) bindings[10], (Button) bindings[11], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (TextInputLayout) bindings[6], (TextInputEditText) bindings[7], (TextInputLayout) bindings[8], (TextInputEditText) bindings[9], (TextView) bindings[5], (MaterialTextView) bindings[3]);
     // this.root is the inherited ConstraintLayout from slot 0.
     this.root.setTag(null);
     // Tag the root view with this binding
-    root.setTag(k.k.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Nonzero, so f() stays true until d() resets the flags.
       dirtyFlags = 2L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -62,7 +63,7 @@ public class SharedRepoGroupBindingImpl extends SharedRepoGroupBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -47,7 +48,7 @@ public abstract class SharedRepoItemBaseBinding extends ViewDataBinding {
      * binding type.
      */
     public static SharedRepoItemBaseBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-        return (SharedRepoItemBaseBinding) ViewDataBinding.g(paramLayoutInflater, R.layout.view_rv_shared_repo, paramViewGroup, paramBoolean, k.k.f.b);
+        return (SharedRepoItemBaseBinding) ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.view_rv_shared_repo, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(WordActionHolder paramWordActionHolder);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -34,17 +35,17 @@ public class SharedRepoItemBinding extends SharedRepoItemBaseBinding implements 
         viewIdMap.put(R.id.rv_textView_applause_count, 4);
     }
 
-    public SharedRepoItemBinding(k.k.e paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.j(paramDataBindingComponent, paramView, 5, viewIdMap));
+    public SharedRepoItemBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private SharedRepoItemBinding(k.k.e paramDataBindingComponent, View paramView, Object[] bindings) {
+    private SharedRepoItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
         super(paramDataBindingComponent, paramView, 0, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (ImageButton) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
 
 
         this.rootLayout.setTag(null);
-        paramView.setTag(k.k.i.a.dataBinding, this);
+        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 has no effect of its own, since onItemClick treats every id the same.
         this.onApplauseClick = new ClickListener(this, 1);
 
@@ -52,11 +53,11 @@ public class SharedRepoItemBinding extends SharedRepoItemBaseBinding implements 
             // 4L marks the first bind, the only bit that attaches the root click listener.
             this.dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long l1;
         synchronized (this) {
             l1 = this.dirtyFlags;
@@ -69,7 +70,7 @@ public class SharedRepoItemBinding extends SharedRepoItemBaseBinding implements 
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -79,7 +80,7 @@ public class SharedRepoItemBinding extends SharedRepoItemBaseBinding implements 
     }
 
     @Override
-    public boolean k(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         return false;
     }
 
@@ -96,9 +97,9 @@ public class SharedRepoItemBinding extends SharedRepoItemBaseBinding implements 
         if (wordActionHolder != null) bool2 = true;
         if (bool2) {
             if (wordEntity != null) {
-                wordActionHolder.callback.onWordClick(wordEntity);
+                wordActionHolder.callback.invoke(wordEntity);
             } else {
-                g.x.c.h.g("wordEntity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wordEntity, "wordEntity");
                 throw null;
             }
         }
@@ -113,8 +114,8 @@ public class SharedRepoItemBinding extends SharedRepoItemBaseBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        b(2);
-        super.n();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
@@ -127,7 +128,7 @@ public class SharedRepoItemBinding extends SharedRepoItemBaseBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        b(10);
-        super.n();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 }

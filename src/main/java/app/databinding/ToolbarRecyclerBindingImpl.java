@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,37 +19,37 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
 
   public long dirtyFlags = -1L;
 
-  public ToolbarRecyclerBindingImpl(k.k.e bindingComponent, View root) {
+  public ToolbarRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Count 4 is one more than the highest index in sViewsWithIds (3), since slot 0 holds the
     // root.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Views are mapped once, indexed as in sViewsWithIds
-  private ToolbarRecyclerBindingImpl(k.k.e bindingComponent, View root, Object[] bindings) {
+  private ToolbarRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is toolbar_cloud_repo, 2 guideline, 3 shared_list; renumbering the table without
     // changing these casts breaks construction.
     super(bindingComponent, root, 0, (View) bindings[2], (RecyclerView) bindings[3], (Toolbar) bindings[1]);
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
     // Tag the root view with this binding
-    root.setTag(k.k.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       dirtyFlags = 2L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -58,7 +59,7 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 

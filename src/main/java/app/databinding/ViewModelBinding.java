@@ -26,7 +26,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
   /**
    * Not final and not set by the constructor, so it stays null until something assigns it.
    */
-  public GameDetailViewModel viewModel;
+  protected GameDetailViewModel viewModel;
 
   /**
    * Parameter order differs from field order: rootLayout is second and iconView third, so
@@ -42,6 +42,10 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     this.startButton = startButton;
     this.descView = descView;
     this.titleView = titleView;
+  }
+
+  public GameDetailViewModel getViewModel() {
+    return viewModel;
   }
 
   public abstract void setViewModel(GameDetailViewModel viewModel);

@@ -16,7 +16,7 @@ public abstract class WaitingBaseBinding extends ViewDataBinding {
     public final ImageView navigateUp;
     public final TextView waitingText;
     public final TextView wordText;
-    public GameWaitingViewModel item;
+    protected GameWaitingViewModel item;
 
     /**
      * Arguments map by position: image to navigateUp, first text to wordText, third text to
@@ -28,6 +28,10 @@ public abstract class WaitingBaseBinding extends ViewDataBinding {
         this.navigateUp = paramImageView;
         this.wordText = paramTextView1;
         this.waitingText = paramTextView3;
+    }
+
+    public GameWaitingViewModel getItem() {
+        return item;
     }
 
     public abstract void setItem(GameWaitingViewModel paramGameWaitingViewModel);

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.telvano.dorlavia.R;
@@ -27,33 +29,33 @@ public class WaitingBinding extends WaitingBaseBinding {
         viewIdMap.put(R.id.waiting_instruction_text, 4);
     }
 
-    public WaitingBinding(k.k.e paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.j(paramDataBindingComponent, paramView, 5, viewIdMap));
+    public WaitingBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private WaitingBinding(k.k.e paramDataBindingComponent, View paramView, Object[] bindings) {
+    private WaitingBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
         super(paramDataBindingComponent, paramView, 1, (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.wordText.setTag(null);
 
-        paramView.setTag(k.k.i.a.dataBinding, this);
+        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // 8L marks the first bind; 0xD in d() includes it, so the text is written once even
             // with no item.
             this.dirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Flag bits: 1 elapsedSeconds changed, 4 item replaced, 8 first bind; 0xD = 8 | 4 | 1.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long l1;
         synchronized (this) {
             l1 = this.dirtyFlags;
@@ -68,11 +70,11 @@ public class WaitingBinding extends WaitingBaseBinding {
             } else {
                 timeLeft = null;
             }
-            p(0, timeLeft);
+            updateLiveDataRegistration(0, timeLeft);
 
             Long lon;
             if (timeLeft != null) {
-                lon = (Long) timeLeft.d();
+                lon = (Long) timeLeft.getValue();
             } else {
                 lon = null;
             }
@@ -83,12 +85,12 @@ public class WaitingBinding extends WaitingBaseBinding {
         }
         if ((l1 & 0xD) != 0L) {
 
-            j.a.a.a.a.B0(this.wordText, timeLeftText);
+            TextViewBindingAdapter.setText(this.wordText, timeLeftText);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -101,7 +103,7 @@ public class WaitingBinding extends WaitingBaseBinding {
      * Only index 0 (elapsedSeconds) is observed; it sets bit 1 when the third argument is 0.
      */
     @Override
-    public boolean k(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         boolean bool = false;
         if (paramInt1 != 0) {
             return false;
@@ -126,8 +128,8 @@ public class WaitingBinding extends WaitingBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        b(5);
+        notifyPropertyChanged(5);
 
-        super.n();
+        super.requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -41,7 +42,7 @@ public abstract class WordsRepoItemBaseBinding extends ViewDataBinding {
      * binding type.
      */
     public static WordsRepoItemBaseBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-        return (WordsRepoItemBaseBinding) ViewDataBinding.g(paramLayoutInflater, R.layout.view_rv_words_repo, paramViewGroup, paramBoolean, k.k.f.b);
+        return (WordsRepoItemBaseBinding) ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.view_rv_words_repo, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(WordActionHolder paramWordActionHolder);

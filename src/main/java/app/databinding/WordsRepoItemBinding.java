@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.telvano.dorlavia.R;
@@ -33,30 +34,30 @@ public class WordsRepoItemBinding extends WordsRepoItemBaseBinding implements Cl
         viewIdMap.put(R.id.imageView_custom_repo_uploaded, 4);
     }
 
-    public WordsRepoItemBinding(k.k.e paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.j(paramDataBindingComponent, paramView, 5, viewIdMap));
+    public WordsRepoItemBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private WordsRepoItemBinding(k.k.e paramDataBindingComponent, View paramView, Object[] bindings) {
+    private WordsRepoItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
         // Casts follow the base constructor order: check box, avatar, uploaded icon, root, group
         // name.
         super(paramDataBindingComponent, paramView, 0, (CheckBox) bindings[2], (ImageView) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3]);
 
         this.rootLayout.setTag(null);
 
-        paramView.setTag(k.k.i.a.dataBinding, this);
+        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.onRepoClick = new ClickListener(this, 1);
 
         synchronized (this) {
             // 4L marks the first bind, the only bit that attaches the root click listener.
             this.dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long l1;
         synchronized (this) {
             l1 = this.dirtyFlags;
@@ -69,7 +70,7 @@ public class WordsRepoItemBinding extends WordsRepoItemBaseBinding implements Cl
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -79,7 +80,7 @@ public class WordsRepoItemBinding extends WordsRepoItemBaseBinding implements Cl
     }
 
     @Override
-    public boolean k(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         return false;
     }
 
@@ -97,9 +98,9 @@ public class WordsRepoItemBinding extends WordsRepoItemBaseBinding implements Cl
 
         if (bool2) {
             if (wordEntity != null) {
-                wordActionHolder.callback.onWordClick(wordEntity);
+                wordActionHolder.callback.invoke(wordEntity);
             } else {
-                g.x.c.h.g("wordEntity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wordEntity, "wordEntity");
                 throw null;
             }
         }
@@ -114,8 +115,8 @@ public class WordsRepoItemBinding extends WordsRepoItemBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        b(2);
-        super.n();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
@@ -128,7 +129,7 @@ public class WordsRepoItemBinding extends WordsRepoItemBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        b(10);
-        super.n();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import app.telvano.dorlavia.R;
 
 import java.util.HashMap;
 
-import k.r.k_2;
+import androidx.navigation.NavDirections;
 
 import app.util.text.StringBuilderUtils;
 
@@ -14,7 +14,7 @@ import app.util.text.StringBuilderUtils;
  * Navigation action to the score screen. After construction, all six result values are always
  * present in values.
  */
-public class ActionGameDetailFragmentToScoreFragment implements k_2 {
+public class ActionGameDetailFragmentToScoreFragment implements NavDirections {
    public final HashMap values = new HashMap();
 
    /**
@@ -143,7 +143,7 @@ public class ActionGameDetailFragmentToScoreFragment implements k_2 {
    }
 
    @Override
-   public Bundle j() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       // Each key is copied only if present, which is always the case after construction. The key
       // strings must match what the receiving screen reads, for example "groupName" in
@@ -176,7 +176,7 @@ public class ActionGameDetailFragmentToScoreFragment implements k_2 {
    }
 
    @Override
-   public int k() {
+   public int getActionId() {
       // This is the same action id that hashCode and toString use.
       return R.id.action_gameDetailFragment_to_scoreFragment;
    }

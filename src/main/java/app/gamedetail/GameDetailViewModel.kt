@@ -45,15 +45,15 @@ class GameDetailViewModel(
     val wordColor: MutableLiveData<String>
         get() = _wordColor
 
-    private val correctWords = mutableListOf<String>()
-    private val wrongWords = mutableListOf<String>()
+    val correctWords = mutableListOf<String>()
+    val wrongWords = mutableListOf<String>()
 
     private val _correctCount = MutableLiveData<Int>()
-    val correctCount: MutableLiveData<Int>
+    val correctNumber: MutableLiveData<Int>
         get() = _correctCount
 
     private val _wrongCount = MutableLiveData<Int>()
-    val wrongCount: MutableLiveData<Int>
+    val wrongNumber: MutableLiveData<Int>
         get() = _wrongCount
 
     private val _gameOver = MutableLiveData<Boolean>()
@@ -67,7 +67,7 @@ class GameDetailViewModel(
         get() = _timeLeft
 
     // Feedback System
-    enum class Feedback(val vibrationPattern: LongArray?) {
+    enum class Feedback(val vibrationPattern: LongArray) {
         CORRECT(VibrationPatterns.shortPulsePattern),
         WRONG(VibrationPatterns.repeatedPulsePattern),
         GAME_OVER(VibrationPatterns.longDelayPattern),
@@ -77,7 +77,7 @@ class GameDetailViewModel(
 
     // Live data to notify the UI
     private val _feedback = MutableLiveData<Feedback>()
-    val feedback: LiveData<Feedback>
+    val feedback: MutableLiveData<Feedback>
         get() = _feedback
 
     private val timer: CountDownTimer
@@ -135,6 +135,11 @@ class GameDetailViewModel(
         _feedback.value = Feedback.WRONG
         nextWord()
     }
+
+    // The screen's buttons count a word as the tilts do: start as correct, delete as wrong.
+    fun onStartClick() = onCorrect()
+
+    fun onDeleteClick() = onWrong()
 
     /**
      * Each pass deals every entry of allWords once in shuffled order, then reshuffles the full

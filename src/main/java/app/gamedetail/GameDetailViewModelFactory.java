@@ -2,10 +2,10 @@ package app.gamedetail;
 
 import app.dorlavia.model.WordDao;
 
-import k.o.a0;
-import k.o.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class GameDetailViewModelFactory implements b0 {
+public final class GameDetailViewModelFactory implements ViewModelProvider.Factory {
     public final long gameId;
     public final WordDao wordDao;
     public final String groupName;
@@ -22,7 +22,7 @@ public final class GameDetailViewModelFactory implements b0 {
     }
 
     @Override
-    public <T extends a0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // isAssignableFrom accepts GameDetailViewModel or any supertype of it. Any other requested
         // class throws.
         if (modelClass.isAssignableFrom(GameDetailViewModel.class)) {

@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.telvano.dorlavia.AppInitializer
 import app.telvano.dorlavia.repository.UpsertDbByList
 import app.telvano.dorlavia.repository.WordRepository
 import app.dorlavia.viewmodel.WordSeedData
@@ -16,11 +17,11 @@ suspend fun InitialWorkSetupCoroutine(
     withContext(Dispatchers.IO) {
         UpsertDbByList(
             words = WordSeedData.seedWords,
-            repository = appInitializer.dao
+            repository = appInitializer.repository!!
         )
     }
 
-    val wordRepository = WordRepository(database = appInitializer.db)
+    val wordRepository = WordRepository(database = appInitializer.database!!)
     wordRepository.refreshOfflineCache()
     // A failed await inside the refresh returns false rather than throwing, so mainJob is still
     // cancelled.

@@ -34,13 +34,13 @@ import app.util.text.StringBuilderUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Picks the generated binding for an inflated view by its layout id, then confirms the choice
  * against the view's tag.
  */
-public class ViewDataBinderMapper extends k.k.c {
+public class ViewDataBinderMapper extends androidx.databinding.DataBinderMapper {
     // Maps layout resource ids to the index switched on in b().
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
@@ -72,10 +72,10 @@ public class ViewDataBinderMapper extends k.k.c {
     }
 
     @Override
-    public List<k.k.c> a() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // Exactly one further mapper is listed.
         ArrayList result = new ArrayList(1);
-        result.add(new k.k.i.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
@@ -84,7 +84,7 @@ public class ViewDataBinderMapper extends k.k.c {
      * another layout. Returns null for layouts not in the table.
      */
     @Override
-    public ViewDataBinding b(e components, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent components, View view, int layoutId) {
         // A layout that is not in the table yields 0 here.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // Layouts not in the table skip the tag check and end in null, so their views need no tag.
@@ -250,7 +250,7 @@ public class ViewDataBinderMapper extends k.k.c {
      * Variant for several root views. It can throw, but it never returns a binding.
      */
     @Override
-    public ViewDataBinding c(e components, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent components, View[] views, int layoutId) {
         // Null or empty views skip every check.
         if (views != null && views.length != 0) {
             int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);

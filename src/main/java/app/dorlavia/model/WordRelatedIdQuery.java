@@ -4,14 +4,15 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import k.u.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /** Reads a single nullable long from the first column of the first row. */
 public class WordRelatedIdQuery implements Callable<Long> {
-    public final k_2 query;
+    public final RoomSQLiteQuery query;
     public final WordRepositoryDao dao;
 
-    public WordRelatedIdQuery(WordRepositoryDao dao, k_2 query) {
+    public WordRelatedIdQuery(WordRepositoryDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -21,7 +22,7 @@ public class WordRelatedIdQuery implements Callable<Long> {
         // Stays null when the query returns no rows or the first column of the first row is NULL;
         // any further rows are ignored.
         Long result = null;
-        Cursor cursor = k.u.q.b.b(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.db, this.query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {
@@ -39,7 +40,7 @@ public class WordRelatedIdQuery implements Callable<Long> {
 
     @Override
     public void finalize() {
-        this.query.p();
+        this.query.release();
     }
 
 }

@@ -9,31 +9,37 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.u.i_2;
-import k.u.k_2;
-import k.u.n_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Room data access object for the word_repository_table. */
 public final class WordRepositoryDao implements WordDao {
 
-    public final i_2 database;
+    public final RoomDatabase db;
     /**
-     * Each adapter pairs the SQL text from b() with the binder d(); the indexes in d() must follow
-     * that text's placeholder order.
+     * Each adapter pairs the SQL text from createQuery() with the binder bind(); the indexes in
+     * bind() must follow that text's placeholder order.
      */
-    public final k.u.c<WordEntity> insertionAdapter;
-    public final k.u.b<WordEntity> deletionAdapter;
-    public final k.u.b<WordEntity> updateAdapter;
-    public final n_2 updateCloudDoneStatement;
-    public final n_2 updateRelatedIdStatement;
-    public final n_2 deleteRowStatement;
-    public final n_2 deleteByRepositoryStatement;
+    public final EntityInsertionAdapter<WordEntity> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<WordEntity> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<WordEntity> updateAdapter;
+    public final SharedSQLiteStatement updateCloudDoneStatement;
+    public final SharedSQLiteStatement updateRelatedIdStatement;
+    public final SharedSQLiteStatement deleteRowStatement;
+    public final SharedSQLiteStatement deleteByRepositoryStatement;
 
-    public WordRepositoryDao(i_2 database) {
-        this.database = database;
-        insertionAdapter = new k.u.c<WordEntity>(database) {
+    public WordRepositoryDao(RoomDatabase database) {
+        this.db = database;
+        insertionAdapter = new EntityInsertionAdapter<WordEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE skips a row that breaks a constraint instead of failing or replacing
                 // it. nullif(?, 0) stores a rowId of 0 as NULL: rowId 0 binds NULL, while rowId 42
                 // binds 42.
@@ -41,58 +47,58 @@ public final class WordRepositoryDao implements WordDao {
             }
 
             @Override
-            public void d(k.w.a.f.f statement, WordEntity entity) {
+            public void bind(SupportSQLiteStatement statement, WordEntity entity) {
                 // Index 1 is rowId and 9 is relatedId, matching the column list; reordering either
                 // side shifts values into the wrong columns.
-                statement.f.bindLong(1, entity.rowId);
+                statement.bindLong(1, entity.rowId);
                 // A null string field is stored as SQL NULL.
                 if (entity.repository == null) {
-                    statement.f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f.bindString(2, entity.repository);
+                    statement.bindString(2, entity.repository);
                 }
                 if (entity.groupName == null) {
-                    statement.f.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f.bindString(3, entity.groupName);
+                    statement.bindString(3, entity.groupName);
                 }
                 if (entity.word == null) {
-                    statement.f.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f.bindString(4, entity.word);
+                    statement.bindString(4, entity.word);
                 }
                 if (entity.locale == null) {
-                    statement.f.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f.bindString(5, entity.locale);
+                    statement.bindString(5, entity.locale);
                 }
                 if (entity.androidId == null) {
-                    statement.f.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.f.bindString(6, entity.androidId);
+                    statement.bindString(6, entity.androidId);
                 }
                 // Booleans are stored as 1 or 0; readers treat any nonzero value as true.
-                statement.f.bindLong(7, entity.cloudDone ? 1/*true*/ : 0/*false*/);
-                statement.f.bindLong(8, entity.applause);
-                statement.f.bindLong(9, entity.relatedId);
+                statement.bindLong(7, entity.cloudDone ? 1/*true*/ : 0/*false*/);
+                statement.bindLong(8, entity.applause);
+                statement.bindLong(9, entity.relatedId);
             }
         };
-        deletionAdapter = new k.u.b<WordEntity>(database) {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter<WordEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Only rowId picks the row; the entity's other fields do not affect what is
                 // deleted.
                 return "DELETE FROM `word_repository_table` WHERE `rowId` = ?";
             }
 
             @Override
-            public void d(k.w.a.f.f statement, WordEntity entity) {
-                statement.f.bindLong(1, entity.rowId);
+            public void bind(SupportSQLiteStatement statement, WordEntity entity) {
+                statement.bindLong(1, entity.rowId);
             }
         };
-        updateAdapter = new k.u.b<WordEntity>(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<WordEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Ten placeholders: nine SET values, then the WHERE rowId. OR ABORT makes a
                 // constraint violation fail the statement and undo its changes instead of skipping
                 // it.
@@ -100,66 +106,66 @@ public final class WordRepositoryDao implements WordDao {
             }
 
             @Override
-            public void d(k.w.a.f.f statement, WordEntity entity) {
-                statement.f.bindLong(1, entity.rowId);
+            public void bind(SupportSQLiteStatement statement, WordEntity entity) {
+                statement.bindLong(1, entity.rowId);
                 if (entity.repository == null) {
-                    statement.f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f.bindString(2, entity.repository);
+                    statement.bindString(2, entity.repository);
                 }
                 if (entity.groupName == null) {
-                    statement.f.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f.bindString(3, entity.groupName);
+                    statement.bindString(3, entity.groupName);
                 }
                 if (entity.word == null) {
-                    statement.f.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f.bindString(4, entity.word);
+                    statement.bindString(4, entity.word);
                 }
                 if (entity.locale == null) {
-                    statement.f.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f.bindString(5, entity.locale);
+                    statement.bindString(5, entity.locale);
                 }
                 if (entity.androidId == null) {
-                    statement.f.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.f.bindString(6, entity.androidId);
+                    statement.bindString(6, entity.androidId);
                 }
-                statement.f.bindLong(7, entity.cloudDone ? 1/*true*/ : 0/*false*/);
-                statement.f.bindLong(8, entity.applause);
-                statement.f.bindLong(9, entity.relatedId);
+                statement.bindLong(7, entity.cloudDone ? 1/*true*/ : 0/*false*/);
+                statement.bindLong(8, entity.applause);
+                statement.bindLong(9, entity.relatedId);
                 // The tenth value selects the row. It is the same rowId as index 1, so the key is
                 // rewritten with its own value.
-                statement.f.bindLong(10, entity.rowId);
+                statement.bindLong(10, entity.rowId);
             }
         };
-        updateCloudDoneStatement = new n_2(database) {
+        updateCloudDoneStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Parameter 1 is the new flag and 2 is the rowId; updateCloudDone binds in that
                 // order.
                 return "UPDATE word_repository_table SET cloudDone = ? WHERE rowId =?";
             }
         };
-        updateRelatedIdStatement = new n_2(database) {
+        updateRelatedIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Parameter 1 is the new relatedId and 2 is the rowId.
                 return "UPDATE word_repository_table SET relatedId = ? WHERE rowId =?";
             }
         };
         new AtomicBoolean(false);
-        deleteRowStatement = new n_2(database) {
+        deleteRowStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM word_repository_table WHERE rowId= ?";
             }
         };
-        deleteByRepositoryStatement = new n_2(database) {
+        deleteByRepositoryStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Removes every row of the given repository, across all groups and locales.
                 return "DELETE FROM word_repository_table WHERE repository = ?";
             }
@@ -183,46 +189,46 @@ public final class WordRepositoryDao implements WordDao {
         _stringBuilder.append("?");
         _stringBuilder.append(" AND locale IN(");
         final int _inputSize = locales.size();
-        k.u.q.c.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 2 + _inputSize;
         // _argCount must equal the placeholders in _sql: two fixed ones plus one per locale.
-        final k_2 _statement = k_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        _statement.n(_argIndex, repository);
+        _statement.bindString(_argIndex, repository);
         _argIndex = 2;
-        _statement.n(_argIndex, groupName);
+        _statement.bindString(_argIndex, groupName);
         _argIndex = 3;
         {
             for (String item : locales) {
                 // A null locale is bound as SQL NULL. NULL equals nothing in IN, so such an entry
                 // matches no row.
                 if (item == null) {
-                    _statement.m(_argIndex);
+                    _statement.bindNull(_argIndex);
                 } else {
-                    _statement.n(_argIndex, item);
+                    _statement.bindString(_argIndex, item);
                 }
                 _argIndex++;
             }
         }
-        return database.e.b(new String[]{"word_repository_table"}, false, new Callable<List<WordEntity>>() {
+        return db.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new Callable<List<WordEntity>>() {
             @Override
             public List<WordEntity> call() throws Exception {
                 // Closed in finally, so each evaluation releases the cursor even if mapping
                 // throws.
-                final Cursor _cursor = k.u.q.b.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfRowId = j.a.a.a.a.J(_cursor, "rowId");
-                    final int _cursorIndexOfRepository = j.a.a.a.a.J(_cursor, "repository");
-                    final int _cursorIndexOfGroupName = j.a.a.a.a.J(_cursor, "groupName");
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+                    final int _cursorIndexOfRepository = CursorUtil.getColumnIndexOrThrow(_cursor, "repository");
+                    final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
                     // The column is named words while the entity field is word.
-                    final int _cursorIndexOfWords = j.a.a.a.a.J(_cursor, "words");
-                    final int _cursorIndexOfLocale = j.a.a.a.a.J(_cursor, "locale");
-                    final int _cursorIndexOfAndroidId = j.a.a.a.a.J(_cursor, "androidId");
-                    final int _cursorIndexOfCloudDone = j.a.a.a.a.J(_cursor, "cloudDone");
-                    final int _cursorIndexOfApplause = j.a.a.a.a.J(_cursor, "applause");
-                    final int _cursorIndexOfRelatedId = j.a.a.a.a.J(_cursor, "relatedId");
+                    final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+                    final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+                    final int _cursorIndexOfAndroidId = CursorUtil.getColumnIndexOrThrow(_cursor, "androidId");
+                    final int _cursorIndexOfCloudDone = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudDone");
+                    final int _cursorIndexOfApplause = CursorUtil.getColumnIndexOrThrow(_cursor, "applause");
+                    final int _cursorIndexOfRelatedId = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedId");
                     final List<WordEntity> _result = new ArrayList<WordEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final WordEntity _item;
@@ -258,7 +264,7 @@ public final class WordRepositoryDao implements WordDao {
 
             @Override
             public void finalize() {
-                _statement.p();
+                _statement.release();
             }
         });
     }
@@ -275,40 +281,40 @@ public final class WordRepositoryDao implements WordDao {
         _stringBuilder.append("?");
         _stringBuilder.append(" AND locale IN(");
         final int _inputSize = locales.size();
-        k.u.q.c.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 1 + _inputSize;
         // One fixed placeholder plus one per locale.
-        final k_2 _statement = k_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        _statement.n(_argIndex, repository);
+        _statement.bindString(_argIndex, repository);
         _argIndex = 2;
         {
             for (String item : locales) {
                 // A null entry becomes SQL NULL and so matches no row.
                 if (item == null) {
-                    _statement.m(_argIndex);
+                    _statement.bindNull(_argIndex);
                 } else {
-                    _statement.n(_argIndex, item);
+                    _statement.bindString(_argIndex, item);
                 }
                 _argIndex++;
             }
         }
-        return database.e.b(new String[]{"word_repository_table"}, false, new Callable<List<WordEntity>>() {
+        return db.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new Callable<List<WordEntity>>() {
             @Override
             public List<WordEntity> call() throws Exception {
-                final Cursor _cursor = k.u.q.b.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfRowId = j.a.a.a.a.J(_cursor, "rowId");
-                    final int _cursorIndexOfRepository = j.a.a.a.a.J(_cursor, "repository");
-                    final int _cursorIndexOfGroupName = j.a.a.a.a.J(_cursor, "groupName");
-                    final int _cursorIndexOfWords = j.a.a.a.a.J(_cursor, "words");
-                    final int _cursorIndexOfLocale = j.a.a.a.a.J(_cursor, "locale");
-                    final int _cursorIndexOfAndroidId = j.a.a.a.a.J(_cursor, "androidId");
-                    final int _cursorIndexOfCloudDone = j.a.a.a.a.J(_cursor, "cloudDone");
-                    final int _cursorIndexOfApplause = j.a.a.a.a.J(_cursor, "applause");
-                    final int _cursorIndexOfRelatedId = j.a.a.a.a.J(_cursor, "relatedId");
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+                    final int _cursorIndexOfRepository = CursorUtil.getColumnIndexOrThrow(_cursor, "repository");
+                    final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                    final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+                    final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+                    final int _cursorIndexOfAndroidId = CursorUtil.getColumnIndexOrThrow(_cursor, "androidId");
+                    final int _cursorIndexOfCloudDone = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudDone");
+                    final int _cursorIndexOfApplause = CursorUtil.getColumnIndexOrThrow(_cursor, "applause");
+                    final int _cursorIndexOfRelatedId = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedId");
                     final List<WordEntity> _result = new ArrayList<WordEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final WordEntity _item;
@@ -343,7 +349,7 @@ public final class WordRepositoryDao implements WordDao {
 
             @Override
             public void finalize() {
-                _statement.p();
+                _statement.release();
             }
         });
     }
@@ -354,25 +360,25 @@ public final class WordRepositoryDao implements WordDao {
     public LiveData<List<WordEntity>> observeWordsByAndroidId(String repository, String androidId) {
         final String _sql = "SELECT * FROM word_repository_table WHERE repository= ? AND androidId = ?";
         final int _argCount = 2;
-        final k_2 _statement = k_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        _statement.n(_argIndex, repository);
+        _statement.bindString(_argIndex, repository);
         _argIndex = 2;
-        _statement.n(_argIndex, androidId);
-        return database.e.b(new String[]{"word_repository_table"}, false, new Callable<List<WordEntity>>() {
+        _statement.bindString(_argIndex, androidId);
+        return db.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new Callable<List<WordEntity>>() {
             @Override
             public List<WordEntity> call() throws Exception {
-                final Cursor _cursor = k.u.q.b.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfRowId = j.a.a.a.a.J(_cursor, "rowId");
-                    final int _cursorIndexOfRepository = j.a.a.a.a.J(_cursor, "repository");
-                    final int _cursorIndexOfGroupName = j.a.a.a.a.J(_cursor, "groupName");
-                    final int _cursorIndexOfWords = j.a.a.a.a.J(_cursor, "words");
-                    final int _cursorIndexOfLocale = j.a.a.a.a.J(_cursor, "locale");
-                    final int _cursorIndexOfAndroidId = j.a.a.a.a.J(_cursor, "androidId");
-                    final int _cursorIndexOfCloudDone = j.a.a.a.a.J(_cursor, "cloudDone");
-                    final int _cursorIndexOfApplause = j.a.a.a.a.J(_cursor, "applause");
-                    final int _cursorIndexOfRelatedId = j.a.a.a.a.J(_cursor, "relatedId");
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+                    final int _cursorIndexOfRepository = CursorUtil.getColumnIndexOrThrow(_cursor, "repository");
+                    final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                    final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+                    final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+                    final int _cursorIndexOfAndroidId = CursorUtil.getColumnIndexOrThrow(_cursor, "androidId");
+                    final int _cursorIndexOfCloudDone = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudDone");
+                    final int _cursorIndexOfApplause = CursorUtil.getColumnIndexOrThrow(_cursor, "applause");
+                    final int _cursorIndexOfRelatedId = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedId");
                     final List<WordEntity> _result = new ArrayList<WordEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final WordEntity _item;
@@ -407,7 +413,7 @@ public final class WordRepositoryDao implements WordDao {
 
             @Override
             public void finalize() {
-                _statement.p();
+                _statement.release();
             }
         });
     }
@@ -416,25 +422,22 @@ public final class WordRepositoryDao implements WordDao {
      * Sets cloudDone on the row with the given rowId; a rowId that matches no row changes nothing.
      */
     public void updateCloudDone(boolean cloudDone, long rowId) {
-        database.b();
-        k.w.a.f.f statement = this.updateCloudDoneStatement.a();
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateCloudDoneStatement.acquire();
         // Bind order follows the SQL: the flag at 1, the rowId at 2.
-        statement.f.bindLong(1, cloudDone?1:0);
-        statement.f.bindLong(2, rowId);
-        database.c();
+        statement.bindLong(1, cloudDone?1:0);
+        statement.bindLong(2, rowId);
+        db.beginTransaction();
         try {
-            statement.a();
-            // Reached only when statement.a() returns normally; database.g() in finally runs
+            statement.executeUpdateDelete();
+            // Reached only when executeUpdateDelete() returns normally; endTransaction() in finally runs
             // either way.
-            database.l();
+            db.setTransactionSuccessful();
         } finally {
-            database.g();
-            // a_4 is cleared on every exit path, including a thrown update, but only when the
-            // statement used here is the one held in c.
-            n_2 sharedStatement = this.updateCloudDoneStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            db.endTransaction();
+            // The statement is released on every exit path, including a thrown update.
+            SharedSQLiteStatement sharedStatement = this.updateCloudDoneStatement;
+            sharedStatement.release(statement);
         }
     }
 
@@ -442,36 +445,86 @@ public final class WordRepositoryDao implements WordDao {
      * Sets relatedId on the row with the given rowId; no matching row means no change.
      */
     public void updateRelatedId(long relatedId, long rowId) {
-        database.b();
-        k.w.a.f.f statement = this.updateRelatedIdStatement.a();
-        statement.f.bindLong(1, relatedId);
-        statement.f.bindLong(2, rowId);
-        database.c();
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateRelatedIdStatement.acquire();
+        statement.bindLong(1, relatedId);
+        statement.bindLong(2, rowId);
+        db.beginTransaction();
         try {
-            statement.a();
-            // Skipped if statement.a() throws; database.g() still runs.
-            database.l();
+            statement.executeUpdateDelete();
+            // Skipped if executeUpdateDelete() throws; endTransaction() still runs.
+            db.setTransactionSuccessful();
         } finally {
-            database.g();
+            db.endTransaction();
             // Same reset as in updateCloudDone, run on both success and failure.
-            n_2 sharedStatement = this.updateRelatedIdStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            SharedSQLiteStatement sharedStatement = this.updateRelatedIdStatement;
+            sharedStatement.release(statement);
         }
     }
 
     /**
-     * M0 runs between database.c() and database.l(); if M0 throws, l() is skipped and g() still
-     * runs.
+     * The upsert runs between beginTransaction() and setTransactionSuccessful(); if it throws,
+     * setTransactionSuccessful() is skipped and endTransaction() still runs.
      */
     public void upsertWord(WordEntity entity) {
-        database.c();
+        db.beginTransaction();
         try {
-            j.a.a.a.a.M0(this, entity);
-            database.l();
+            WordDao.super.upsertWord(entity);
+            db.setTransactionSuccessful();
         } finally {
-            database.g();
+            db.endTransaction();
         }
+    }
+
+    @Override
+    public long insert(final WordEntity entity) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            long _result = insertionAdapter.insertAndReturnId(entity);
+            db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final WordEntity entity) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            updateAdapter.handle(entity);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteWord(final WordEntity entity) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            deletionAdapter.handle(entity);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public LiveData<List<WordEntity>> getAllWords() {
+        final String _sql = "SELECT * FROM word_repository_table ORDER BY rowId";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return db.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new WordRowsQuery(this, _statement));
+    }
+
+    /**
+     * The same query as observeWordsByGroup: filter is a LIKE pattern on groupName.
+     */
+    @Override
+    public LiveData<List<WordEntity>> observeWordsByFilter(String repository, String filter, List<String> locales) {
+        return observeWordsByGroup(repository, filter, locales);
     }
 }

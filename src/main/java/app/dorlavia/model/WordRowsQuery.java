@@ -6,33 +6,35 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.u.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /** Reads every word row that the query returns. */
 public class WordRowsQuery implements Callable<List<WordEntity>> {
     public final WordRepositoryDao dao;
-    public final k_2 query;
+    public final RoomSQLiteQuery query;
 
-    public WordRowsQuery(WordRepositoryDao dao, k_2 query) {
+    public WordRowsQuery(WordRepositoryDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<WordEntity> call() {
-        Cursor cursor = k.u.q.b.b(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.db, this.query, false, null);
         try {
             // The column "words" feeds the entity's word field; the getters below must follow the
             // WordEntity constructor's argument order.
-            int rowIdColumn = j.a.a.a.a.J(cursor, "rowId");
-            int repositoryColumn = j.a.a.a.a.J(cursor, "repository");
-            int groupNameColumn = j.a.a.a.a.J(cursor, "groupName");
-            int wordColumn = j.a.a.a.a.J(cursor, "words");
-            int localeColumn = j.a.a.a.a.J(cursor, "locale");
-            int androidIdColumn = j.a.a.a.a.J(cursor, "androidId");
-            int cloudDoneColumn = j.a.a.a.a.J(cursor, "cloudDone");
-            int applauseColumn = j.a.a.a.a.J(cursor, "applause");
-            int relatedIdColumn = j.a.a.a.a.J(cursor, "relatedId");
+            int rowIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rowId");
+            int repositoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repository");
+            int groupNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "groupName");
+            int wordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+            int localeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "locale");
+            int androidIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "androidId");
+            int cloudDoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cloudDone");
+            int applauseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "applause");
+            int relatedIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "relatedId");
             // A query with no rows yields an empty list, never null.
             List<WordEntity> list = new ArrayList<>(cursor.getCount());
             // moveToNext starts before the first row, so every row is visited exactly once.
@@ -59,7 +61,7 @@ public class WordRowsQuery implements Callable<List<WordEntity>> {
 
     @Override
     public void finalize() {
-        this.query.p();
+        this.query.release();
     }
 
 }

@@ -1,18 +1,18 @@
 package app.dorlavia.viewmodel;
 
-import g.r_2;
-import g.x.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a callback invoked with a string.
  */
 public final class StringActionHolder {
 
-    public final l_2<String, r_2> callback;
+    public final Function1<String, Unit> callback;
 
-    public StringActionHolder(l_2<? super String, r_2> callback) {
+    public StringActionHolder(Function1<? super String, Unit> callback) {
         // Unchecked cast, so a callback accepting any supertype of String can be stored as taking
         // String.
-        this.callback = (l_2<String, r_2>)callback;
+        this.callback = (Function1<String, Unit>)callback;
     }
 }

@@ -1,7 +1,7 @@
 package app.dorlavia.viewmodel;
 
-import g.r_2;
-import g.x.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.dorlavia.model.WordEntity;
 
@@ -10,11 +10,11 @@ import app.dorlavia.model.WordEntity;
  */
 public final class WordActionHolder {
 
-    public final l_2<WordEntity, r_2> callback;
+    public final Function1<WordEntity, Unit> callback;
 
-    public WordActionHolder(l_2<? super WordEntity, r_2> callback) {
+    public WordActionHolder(Function1<? super WordEntity, Unit> callback) {
         // Unchecked cast, so a callback accepting any supertype of WordEntity can be stored as
         // taking WordEntity.
-        this.callback = (l_2<WordEntity, r_2>)callback;
+        this.callback = (Function1<WordEntity, Unit>)callback;
     }
 }

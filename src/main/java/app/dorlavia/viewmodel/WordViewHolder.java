@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the text view of a word row.
  */
-public final class WordViewHolder extends RecyclerView.d0 {
+public final class WordViewHolder extends RecyclerView.ViewHolder {
 
   public final TextView textView;
 

@@ -6,14 +6,14 @@ import app.telvano.dorlavia.R;
 
 import java.util.HashMap;
 
-import k.r.k_2;
+import androidx.navigation.NavDirections;
 
 import app.util.text.StringBuilderUtils;
 
 /**
  * Navigation action from the game list to the waiting screen, carrying only a non-null groupName.
  */
-public class ActionGameListToGameWaiting implements k_2 {
+public class ActionGameListToGameWaiting implements NavDirections {
    public final HashMap values = new HashMap();
 
    /**
@@ -60,7 +60,7 @@ public class ActionGameListToGameWaiting implements k_2 {
    }
 
    @Override
-   public Bundle j() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       // This check always passes, because the constructor either stores groupName or throws.
       if (this.values.containsKey("groupName")) {
@@ -71,7 +71,7 @@ public class ActionGameListToGameWaiting implements k_2 {
    }
 
    @Override
-   public int k() {
+   public int getActionId() {
       return R.id.action_gameListFragment_to_gameWaitingFragment;
    }
 

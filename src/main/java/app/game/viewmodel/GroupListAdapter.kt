@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.telvano.dorlavia.databinding.ViewRvGroupGameListBinding
+import app.databinding.GroupItemBaseBinding as ViewRvGroupGameListBinding
 import app.dorlavia.model.WordEntity
 import app.dorlavia.viewmodel.StringActionHolder
 import app.dorlavia.viewmodel.WordDiffCallback

@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import g.x.c.h;
-import m.b.a.a.c.n.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPrefs {
     /**
      * A single static instance shared process-wide. WordsViewModel sets it in its constructor.
      */
-    public static SharedPreferences preferences;
+    public static SharedPreferences sharedPreferences;
 
     public static final List<Integer> spanCountsForLayout3;
     public static final List<Integer> spanCountsForLayout2;
@@ -24,23 +24,23 @@ public final class SharedPrefs {
      * then returns null.
      */
     public static final SharedPreferences getPreferences() {
-        SharedPreferences current = preferences;
+        SharedPreferences current = sharedPreferences;
         if (null != current) {
             return current;
         } else {
-            h.h("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             return null;
         }
     }
 
     public static final void setPreferences(SharedPreferences value) {
-        preferences = value;
+        sharedPreferences = value;
     }
 
     static {
         // Layout 3 maps to {2, 3} and layout 2 to {3, 2}. WordsViewModel picks one by the
         // "layout_key" value.
-        spanCountsForLayout3 = p_2.a3(new Integer[]{2, 3});
-        spanCountsForLayout2 = p_2.a3(new Integer[]{3, 2});
+        spanCountsForLayout3 = CollectionsKt.listOf(new Integer[]{2, 3});
+        spanCountsForLayout2 = CollectionsKt.listOf(new Integer[]{3, 2});
     }
 }

@@ -3,7 +3,7 @@ package app.game.viewmodel;
 import java.util.Comparator;
 
 import app.dorlavia.model.WordEntity;
-import m.b.a.a.c.n.p_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Both items are cast to WordEntity and compared by groupName. Other element types throw
@@ -12,6 +12,6 @@ import m.b.a.a.c.n.p_2;
 public final class WordRankComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return p_2.f0(((WordEntity) t).groupName, ((WordEntity) t2).groupName);
+        return ComparisonsKt.compareValues(((WordEntity) t).groupName, ((WordEntity) t2).groupName);
     }
 }

@@ -3,16 +3,21 @@ package app.game.viewmodel;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.preference.PreferenceManager;
 
 import app.dorlavia.model.WordDao;
 import app.dorlavia.model.WordEntity;
 import app.dorlavia.model.WordRepositoryDao;
 
-import g.u.j_2;
-import g.x.c.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.o.r_2;
+import timber.log.Timber;
 
 import java.util.HashSet;
 import java.util.List;
@@ -22,61 +27,61 @@ import java.util.Set;
  * Holds word lists driven by stored preferences and query input. The constructor reads
  * SharedPrefs, so it must be created on a thread where that access is acceptable.
  */
-public final class WordsViewModel extends k.o.a {
+public final class WordsViewModel extends AndroidViewModel {
 	public final LiveData<List<WordEntity>> words;
 	public final LiveData<List<WordEntity>> wordsResult;
-	public final r_2<Integer> layoutType;
-	public final r_2<Integer> layoutPreference;
-	public final r_2<String> queryInput;
+	public final MutableLiveData<Integer> layoutType;
+	public final MutableLiveData<Integer> layoutPreference;
+	public final MutableLiveData<String> queryInput;
 	public Set<String> defaultWords;
 	public final WordDao wordDao;
 	public List<Integer> spanCountList;
-	public final r_2<Set<String>> wordSetLiveData;
-	public r_2<String> filterText;
+	public final MutableLiveData<Set<String>> wordSetLiveData;
+	public MutableLiveData<String> filterText;
 
 	public WordsViewModel(WordDao dao, Application application) {
 		super(application);
 		if (null == dao) throw new IllegalArgumentException("dao");
 		if (null == application) throw new IllegalArgumentException("application");
 		wordDao = dao;
-		wordSetLiveData = new r_2<>();
+		wordSetLiveData = new MutableLiveData<>();
 		// Each new set posted to wordSetLiveData re-runs the locale query with "default" and that
 		// set.
-		LiveData data = j.a.a.a.a.I0(wordSetLiveData, new k.c.a.c.a() {
+		LiveData data = Transformations.switchMap(wordSetLiveData, new Function() {
 			@Override
-			public Object a(Object input) {
+			public Object apply(Object input) {
 				Set constraint = (Set) input;
 				Object[] logArgs = new Object[1];
-				h.b(constraint, "constraint");
-				logArgs[0] = j_2.G(constraint);
-				r.a.a.d.c("_sharedPrefPattern changed , locale is: %s", logArgs);
+				Intrinsics.checkExpressionValueIsNotNull(constraint, "constraint");
+				logArgs[0] = CollectionsKt.toList(constraint);
+				Timber.d("_sharedPrefPattern changed , locale is: %s", logArgs);
 				// The cast requires the wordDao passed in to be a WordRepositoryDao. Otherwise it
 				// throws ClassCastException.
-				return ((WordRepositoryDao) wordDao).observeWordsByLocales("default", j_2.G(constraint));
+				return ((WordRepositoryDao) wordDao).observeWordsByLocales("default", CollectionsKt.toList(constraint));
 			}
 		});
-		h.b(data, "Transformations.switchMa…raint.toList())\n        }");
+		Intrinsics.checkExpressionValueIsNotNull(data, "Transformations.switchMa…raint.toList())\n        }");
 		words = data;
-		queryInput = new r_2<>();
-		data = j.a.a.a.a.I0(queryInput, new k.c.a.c.a() {
+		queryInput = new MutableLiveData<>();
+		data = Transformations.switchMap(queryInput, new Function() {
 			@Override
-			public Object a(Object input) {
+			public Object apply(Object input) {
 				String constraint = (String) input;
 				// "words_repo_key" is re-read on every query. This overwrites defaultWords, so the
 				// field reflects the preferences at the time of the last query.
 				defaultWords = SharedPrefs.getPreferences().getStringSet("words_repo_key", new HashSet<String>());
 				WordDao repositoryDao = wordDao;
-				h.b(constraint, "constraint");
-				return ((WordRepositoryDao) repositoryDao).observeWordsByGroup("default", constraint, j_2.G(defaultWords));
+				Intrinsics.checkExpressionValueIsNotNull(constraint, "constraint");
+				return ((WordRepositoryDao) repositoryDao).observeWordsByGroup("default", constraint, CollectionsKt.toList(defaultWords));
 			}
 		});
-		h.b(data, "Transformations.switchMa…ocale.toList())\n        }");
+		Intrinsics.checkExpressionValueIsNotNull(data, "Transformations.switchMa…ocale.toList())\n        }");
 		wordsResult = data;
-		layoutType = new r_2<>();
-		layoutPreference = new r_2<>();
-		filterText = new r_2<>();
-		SharedPreferences preferences = k.s.j_2.a(application);
-		h.b(preferences, "PreferenceManager.getDef…dPreferences(application)");
+		layoutType = new MutableLiveData<>();
+		layoutPreference = new MutableLiveData<>();
+		filterText = new MutableLiveData<>();
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
+		Intrinsics.checkExpressionValueIsNotNull(preferences, "PreferenceManager.getDef…dPreferences(application)");
 		// This must come before loadDefaultWords and the layout reads, because getPreferences has
 		// no value until it is set here.
 		SharedPrefs.setPreferences(preferences);
@@ -91,9 +96,9 @@ public final class WordsViewModel extends k.o.a {
 		}
 
 		if (layout != null) {
-			layoutPreference.l(layout);
+			layoutPreference.setValue(layout);
 		} else {
-			h.f();
+			Intrinsics.throwNpe();
 
 		}
 
@@ -111,25 +116,25 @@ public final class WordsViewModel extends k.o.a {
 			int layoutNumber = spanLayout;
 			switch (layoutNumber) {
 			case 2:
-				spanCountList = j_2.K(SharedPrefs.spanCountsForLayout2);
+				spanCountList = CollectionsKt.toMutableList(SharedPrefs.spanCountsForLayout2);
 				break;
 			case 3:
-				spanCountList = j_2.K(SharedPrefs.spanCountsForLayout3);
+				spanCountList = CollectionsKt.toMutableList(SharedPrefs.spanCountsForLayout3);
 			}
 
 			Object[] logArgs = new Object[1];
 			List spanCounts = spanCountList;
 			if (spanCounts != null) {
 				logArgs[0] = spanCounts;
-				r.a.a.d.c("spanCountList reset to: %s", logArgs);
+				Timber.d("spanCountList reset to: %s", logArgs);
 				// layoutType is posted only after spanCountList has been assigned.
-				layoutType.l(spanLayout);
+				layoutType.setValue(spanLayout);
 			} else {
-				h.h("spanCountList");
+				Intrinsics.throwUninitializedPropertyAccessException("spanCountList");
 
 			}
 		} else {
-			h.f();
+			Intrinsics.throwNpe();
 
 		}
 	}
@@ -146,21 +151,21 @@ public final class WordsViewModel extends k.o.a {
 			Set current = defaultWords;
 			if (null != current) {
 				logArgs[0] = current;
-				r.a.a.d.c("sharedPreference default repo language set to: %s", logArgs);
-				r_2 liveData = wordSetLiveData;
+				Timber.d("sharedPreference default repo language set to: %s", logArgs);
+				MutableLiveData liveData = wordSetLiveData;
 				Set locales = defaultWords;
 				if (null != locales) {
-					liveData.l(locales);
+					liveData.setValue(locales);
 				} else {
-					h.h("defaultSharedPrefLocale");
+					Intrinsics.throwUninitializedPropertyAccessException("defaultSharedPrefLocale");
 
 				}
 			} else {
-				h.h("defaultSharedPrefLocale");
+				Intrinsics.throwUninitializedPropertyAccessException("defaultSharedPrefLocale");
 
 			}
 		} else {
-			h.f();
+			Intrinsics.throwNpe();
 
 		}
 	}

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import app.dorlavia.model.WordDao;
 
-import k.o.a0;
-import k.o.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds WordsViewModel only. Both constructor arguments are null-checked, and each throws with
  * its own name.
  */
-public final class WordsViewModelFactory implements b0 {
+public final class WordsViewModelFactory implements ViewModelProvider.Factory {
 	public final WordDao wordDao;
 	public final Application application;
 
@@ -24,7 +24,7 @@ public final class WordsViewModelFactory implements b0 {
 	}
 
 	@Override
-	public <T extends a0> T a(Class<T> modelClass) {
+	public <T extends ViewModel> T create(Class<T> modelClass) {
 		// Accepts WordsViewModel or any supertype of it. Any other requested class throws
 		// IllegalArgumentException.
 		if (modelClass.isAssignableFrom(WordsViewModel.class)) {

@@ -9,6 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 
+import app.mapper.DelayedInitJob
 import app.telvano.dorlavia.database.WordDatabase
 import app.telvano.dorlavia.work.RefreshDataWork
 import app.dorlavia.model.WordDao
@@ -31,10 +32,8 @@ class AppInitializer : Application() {
         super.onCreate()
         Timber.plant(Timber.DebugTree())
 
-        //schedule the recurring refresh off the main thread
-        scope.launch {
-            enqueueRefreshWork(this@AppInitializer)
-        }
+        //schedule the recurring refresh and run the first-run setup off the main thread
+        scope.launch(block = DelayedInitJob(this@AppInitializer, null) as suspend CoroutineScope.() -> Unit)
 
         //apply the default values of the preferences only once
         PreferenceManager.setDefaultValues(this.applicationContext, R.xml.preferences, false)

@@ -13,9 +13,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.telvano.dorlavia.R;
 import app.databinding.OnboardingLastPageBinding;
 
-import g.x.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.k.f;
+import androidx.databinding.DataBindingUtil;
 
 public final class FirstScreenFragment extends Fragment {
     public OnboardingLastPageBinding binding;
@@ -23,16 +23,16 @@ public final class FirstScreenFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         if (inflater == null) {
-            h.g("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         } else {
-            ViewDataBinding viewBinding = f.b(inflater, R.layout.fragment_first_screen, container, false);
-            h.b(viewBinding, "DataBindingUtil.inflate(\u2026screen, container, false)");
+            ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_first_screen, container, false);
+            Intrinsics.checkExpressionValueIsNotNull(viewBinding, "DataBindingUtil.inflate(\u2026screen, container, false)");
             binding = (OnboardingLastPageBinding) viewBinding;
 
         // The pager is looked up in the hosting activity, not this layout. If k() gives null, the
         // listener gets a null pager and the button does nothing.
-        Activity activity = this.k();
+        Activity activity = this.getActivity();
 
         ViewPager2 nextPage = null;
 
@@ -42,23 +42,23 @@ public final class FirstScreenFragment extends Fragment {
 
         // binding was just assigned, so this branch fails only if the result of f.b was null.
         if (binding != null) {
-            binding.s.setOnClickListener(new FirstScreenClickListener(nextPage));
+            binding.next.setOnClickListener(new FirstScreenClickListener(nextPage));
         } else {
-                h.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
 
         if (binding != null) {
-            return binding.f_3;
+            return binding.getRoot();
         } else {
-                h.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

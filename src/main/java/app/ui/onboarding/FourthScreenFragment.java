@@ -9,13 +9,15 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.telvano.dorlavia.R;
 import app.databinding.FinishPageBinding;
 
-import g.x.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.k.f;
+import androidx.databinding.DataBindingUtil;
 
 public final class FourthScreenFragment extends Fragment {
     public FinishPageBinding binding;
@@ -25,7 +27,7 @@ public final class FourthScreenFragment extends Fragment {
      * the background and reports no failure.
      */
     public static final void markOnboardingFinished(FourthScreenFragment fragment) {
-        SharedPreferences.Editor editor = fragment.t0().getSharedPreferences("onBoarding", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("onBoarding", Context.MODE_PRIVATE).edit();
         editor.putBoolean("Finished", true);
         editor.apply();
     }
@@ -33,35 +35,35 @@ public final class FourthScreenFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         if (inflater == null) {
-            h.g("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         } else {
-            ViewDataBinding viewBinding = f.b(inflater, R.layout.fragment_forth_screen, container, false);
-            h.b(viewBinding, "DataBindingUtil.inflate(\u2026screen, container, false)");
+            ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_forth_screen, container, false);
+            Intrinsics.checkExpressionValueIsNotNull(viewBinding, "DataBindingUtil.inflate(\u2026screen, container, false)");
             binding = (FinishPageBinding) viewBinding;
             if (binding != null) {
-                binding.s.setOnClickListener(new View.OnClickListener() {
+                binding.finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         // Navigation runs before the flag is saved. If that call throws,
                         // onboarding is never marked finished.
-                        j.a.a.a.a.F(FourthScreenFragment.this).f(new k.r.a(R.id.action_onBoardingFragment_to_gameListFragment));
+                        NavHostFragment.findNavController(FourthScreenFragment.this).navigate(new ActionOnlyNavDirections(R.id.action_onBoardingFragment_to_gameListFragment));
                         markOnboardingFinished(FourthScreenFragment.this);
                     }
 
                 });
             } else {
-                h.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            return binding.f_3;
+            return binding.getRoot();
         }
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

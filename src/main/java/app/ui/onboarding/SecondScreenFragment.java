@@ -13,9 +13,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.telvano.dorlavia.R;
 import app.databinding.OnBoardingPageBaseBinding;
 
-import g.x.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.k.f;
+import androidx.databinding.DataBindingUtil;
 
 public final class SecondScreenFragment extends Fragment {
     public OnBoardingPageBaseBinding binding;
@@ -23,17 +23,17 @@ public final class SecondScreenFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         if (inflater == null) {
-            h.g("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         } else {
-            ViewDataBinding viewBinding = f.b(inflater, R.layout.fragment_second_screen, container, false);
-            h.b(viewBinding, "DataBindingUtil.inflate(\u2026screen, container, false)");
+            ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_second_screen, container, false);
+            Intrinsics.checkExpressionValueIsNotNull(viewBinding, "DataBindingUtil.inflate(\u2026screen, container, false)");
             binding = (OnBoardingPageBaseBinding) viewBinding;
 
             // The pager comes from the activity, not this layout. A null activity leaves it null,
             // and clicks then do nothing.
             ViewPager2 nextPage = null;
-        Activity activity = k();
+        Activity activity = getActivity();
 
         if (activity != null) {
             nextPage = (ViewPager2) activity.findViewById(R.id.on_boarding_view_pager);
@@ -41,23 +41,23 @@ public final class SecondScreenFragment extends Fragment {
 
         // binding was just assigned, so this fails only if the result of f.b was null.
         if (binding != null) {
-                binding.s.setOnClickListener(new SecondScreenClickListener(nextPage));
+                binding.nextButton.setOnClickListener(new SecondScreenClickListener(nextPage));
             } else {
-                h.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
 
         if (binding != null) {
-            return binding.f_3;
+            return binding.getRoot();
         } else {
-                h.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

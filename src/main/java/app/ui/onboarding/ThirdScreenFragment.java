@@ -13,9 +13,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.telvano.dorlavia.R;
 import app.databinding.OnboardingPageBinding;
 
-import g.x.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.k.f;
+import androidx.databinding.DataBindingUtil;
 
 public final class ThirdScreenFragment extends Fragment {
      public OnboardingPageBinding binding;
@@ -23,16 +23,16 @@ public final class ThirdScreenFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         if (inflater == null) {
-            h.g("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         } else {
-            ViewDataBinding viewBinding = f.b(inflater, R.layout.fragment_third_screen, container, false);
-            h.b(viewBinding, "DataBindingUtil.inflate(\u2026ainer,\n            false)");
+            ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_third_screen, container, false);
+            Intrinsics.checkExpressionValueIsNotNull(viewBinding, "DataBindingUtil.inflate(\u2026ainer,\n            false)");
             binding = (OnboardingPageBinding) viewBinding;
 
         // The pager is found through the activity. If k() is null, the listener keeps a null pager
         // and ignores clicks.
-        Activity activity = k();
+        Activity activity = getActivity();
 
         ViewPager2 nextPage = null;
 
@@ -42,23 +42,23 @@ public final class ThirdScreenFragment extends Fragment {
 
         // Only fails if the result of f.b was null, since binding was set just above.
         if (binding != null) {
-                binding.s.setOnClickListener(new ThirdScreenClickListener(nextPage));
+                binding.next.setOnClickListener(new ThirdScreenClickListener(nextPage));
             } else {
-                h.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
 
         if (binding != null) {
-            return binding.f_3;
+            return binding.getRoot();
         } else {
-                h.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
     }
 
     @Override
-    public void U() {
-            super.U();
+    public void onDestroyView() {
+            super.onDestroyView();
     }
 }

@@ -5,8 +5,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import k.l.d.r_2;
-import k.o.f;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * The page count is the size of the list passed in. The list is held, not copied, so later changes
@@ -15,7 +15,7 @@ import k.o.f;
 public final class ScreenPagerAdapter extends FragmentStateAdapter {
     public final ArrayList<Fragment> fragments;
 
-    public ScreenPagerAdapter(ArrayList<Fragment> fragments, r_2 fragmentManager, f lifecycle) {
+    public ScreenPagerAdapter(ArrayList<Fragment> fragments, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
                 this.fragments = fragments;
     }
@@ -23,5 +23,10 @@ public final class ScreenPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return this.fragments.get(position);
     }
 }

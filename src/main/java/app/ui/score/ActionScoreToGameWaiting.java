@@ -6,9 +6,11 @@ import app.telvano.dorlavia.R;
 
 import java.util.HashMap;
 
-import k.r.k_2;
+import app.util.text.StringBuilderUtils;
 
-public class ActionScoreToGameWaiting implements k_2 {
+import androidx.navigation.NavDirections;
+
+public class ActionScoreToGameWaiting implements NavDirections {
     public final HashMap values;
 
     /**
@@ -85,6 +87,6 @@ public class ActionScoreToGameWaiting implements k_2 {
 
     @Override
     public String toString() {
-        return m.a.a.a.a.h("ActionScoreFragmentToGameWaitingFragment(actionId=", R.id.action_scoreFragment_to_gameWaitingFragment, "){groupName=").append(this.getGroupName()).append("}").toString();
+        return StringBuilderUtils.newBuilderWithInt("ActionScoreFragmentToGameWaitingFragment(actionId=", R.id.action_scoreFragment_to_gameWaitingFragment, "){groupName=").append(this.getGroupName()).append("}").toString();
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
+import app.util.text.StringBuilderUtils;
+
 /**
  * Holds the six score-screen arguments in a map keyed by argument name. An instance from the
  * public constructor has an empty map, so the int getters would throw on unboxing null.
@@ -193,6 +195,6 @@ public class ScoreFragmentArgs {
 
     @Override
     public String toString() {
-        return m.a.a.a.a.g("ScoreFragmentArgs{score=").append(this.getScore()).append(", correctWords=").append(this.getCorrectWords()).append(", wrongWords=").append(this.getWrongWords()).append(", correctNumber=").append(this.getCorrectNumber()).append(", wrongNumber=").append(this.getWrongNumber()).append(", groupName=").append(this.getGroupName()).append("}").toString();
+        return StringBuilderUtils.newBuilder("ScoreFragmentArgs{score=").append(this.getScore()).append(", correctWords=").append(this.getCorrectWords()).append(", wrongWords=").append(this.getWrongWords()).append(", correctNumber=").append(this.getCorrectNumber()).append(", wrongNumber=").append(this.getWrongNumber()).append(", groupName=").append(this.getGroupName()).append("}").toString();
     }
 }

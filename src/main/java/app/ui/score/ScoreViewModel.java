@@ -1,14 +1,14 @@
 package app.ui.score;
 
-import g.x.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.o.a0;
-import k.o.r_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ScoreViewModel extends a0 {
+public final class ScoreViewModel extends ViewModel {
     public final int score;
-    public final r_2<Boolean> correctAnswers;
-    public final r_2<Boolean> wrongAnswers;
+    public final MutableLiveData<Boolean> correctAnswers;
+    public final MutableLiveData<Boolean> wrongAnswers;
 
     /**
      * Both word strings must be non-null and are checked before any field is set. Only score is
@@ -18,15 +18,15 @@ public final class ScoreViewModel extends a0 {
         super();
 
         if (correctWords == null) {
-            h.g("correctWords");
+            Intrinsics.checkParameterIsNotNull(correctWords, "correctWords");
             throw null;
         } else if (wrongWords == null) {
-            h.g("wrongWords");
+            Intrinsics.checkParameterIsNotNull(wrongWords, "wrongWords");
             throw null;
         } else {
             this.score = score;
-            this.correctAnswers = new r_2<>();
-            this.wrongAnswers = new r_2<>();
+            this.correctAnswers = new MutableLiveData<>();
+            this.wrongAnswers = new MutableLiveData<>();
         }
     }
 

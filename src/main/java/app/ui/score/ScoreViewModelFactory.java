@@ -1,9 +1,9 @@
 package app.ui.score;
 
-import k.o.a0;
-import k.o.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ScoreViewModelFactory implements b0 {
+public final class ScoreViewModelFactory implements ViewModelProvider.Factory {
     public final int score;
     public final String correctWords;
     public final String wrongWords;
@@ -16,7 +16,7 @@ public final class ScoreViewModelFactory implements b0 {
     }
 
     @Override
-    public <T extends a0> T create(Class<T> clazz) {
+    public <T extends ViewModel> T create(Class<T> clazz) {
         // Accepts any requested class that ScoreViewModel is assignable to, a0 included. Anything
         // else throws IllegalArgumentException.
         if (!clazz.isAssignableFrom(ScoreViewModel.class)) {

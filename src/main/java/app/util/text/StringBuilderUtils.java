@@ -5,13 +5,13 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.a.a.a.t0.e.q_2;
-import g.a.a.a.t0.e.z.b;
-import g.a.a.a.t0.m.a1;
-import g.a.a.a.t0.m.i1.h;
-import g.a.a.a.z;
+import com.squareup.moshi.JsonReader;
 
-import m.d.a.u;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -89,16 +89,16 @@ public class StringBuilderUtils {
     StringBuilder b = a.append(str1).append(str2);
     return b;
   }
-  public static StringBuilder buildWithValue(String str, h value, String str2) {
+  public static StringBuilder buildWithValue(String str, KotlinTypeMarker value, String str2) {
     StringBuilder a = new StringBuilder();
     StringBuilder b = a.append(str).append(value).append(str2);
     return b;
   }
 
-  public static q_2 combineConfigs(q_2 baseConfig, q_2 overrideConfig) {
-    q_2.c a = q_2.y(baseConfig);
-    a.l(overrideConfig);
-    q_2 config = a.q();
+  public static ProtoBuf.Type combineConfigs(ProtoBuf.Type baseConfig, ProtoBuf.Type overrideConfig) {
+    ProtoBuf.Type.Builder a = ProtoBuf.Type.newBuilder(baseConfig);
+    a.mergeFrom(overrideConfig);
+    ProtoBuf.Type config = a.buildPartial();
     return config;
   }
 
@@ -110,26 +110,26 @@ public class StringBuilderUtils {
 
 
   public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-    stringBuilder.append(recyclerView.exceptionLabel());
+    stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
     return stringBuilder.toString();
   }
 
-  public static boolean isDefaultEnabled(z.a settings) {
-    boolean enabled = a1.g(settings.H().D().c());
+  public static boolean isDefaultEnabled(KPropertyImpl.Accessor settings) {
+    boolean enabled = TypeUtils.isNullableType(settings.getProperty().getDescriptor().getType());
       return enabled;
   }
 
   // Unboxing on return throws NullPointerException if value is null and the check above returns.
-  public static boolean getBooleanOrFail(b.b_2 section, int prop, String errorMessage) {
-    Boolean value = section.d(prop);
-    g.x.c.h.b(value, errorMessage);
+  public static boolean getBooleanOrFail(Flags.BooleanFlagField section, int prop, String errorMessage) {
+    Boolean value = section.get(prop);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, errorMessage);
     return value;
   }
 
-  public static String appendPair(u value, StringBuilder a, String str1) {
-    a.append(value.C());
+  public static String appendPair(JsonReader value, StringBuilder a, String str1) throws java.io.IOException {
+    a.append(value.peek());
     a.append(str1);
-    a.append(value.m());
+    a.append(value.getPath());
     return a.toString();
   }
 

@@ -1,14 +1,13 @@
 package app.telvano.dorlavia.api;
 
-import g.f;
-
-import m.b.a.a.c.n.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ApiProvider {
 
     public static final ApiProvider INSTANCE = null;
 
-    public static final f lazyApi = p_2.U2(ApiFactory.INSTANCE);
+    public static final Lazy lazyApi = LazyKt.lazy(ApiFactory.INSTANCE);
 
     public static final NetworkApi getApi() {
         // The value comes from lazyApi, built from ApiFactory.INSTANCE; the cast assumes it yields

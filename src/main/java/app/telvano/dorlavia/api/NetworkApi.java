@@ -2,31 +2,31 @@ package app.telvano.dorlavia.api;
 
 import app.telvano.dorlavia.network.NetworkWordEntity;
 
-import i.a.g0;
+import kotlinx.coroutines.Deferred;
 
 import java.util.List;
 
-import o.l0;
+import okhttp3.ResponseBody;
 
-import q.k0.e;
-import q.k0.l_2;
-import q.k0.m_2;
-import q.k0.p_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Paths have no leading slash, so they are appended under the base URL, which must end in a slash.
  */
 public interface NetworkApi {
 
-    @l_2("network")
-    g0<o.l0> postNetworkWord(@q.k0.a NetworkWordEntity request);
+    @POST("network")
+    Deferred<ResponseBody> postNetworkWord(@retrofit2.http.Body NetworkWordEntity request);
 
-    @m_2("network/{id}")
-    g0<l0> putNetworkWord(@q.k0.a NetworkWordEntity request, @p_2("id") long id);
+    @PUT("network/{id}")
+    Deferred<ResponseBody> putNetworkWord(@retrofit2.http.Body NetworkWordEntity request, @Path("id") long id);
 
-    @e("network")
-    g0<List<NetworkWordEntity>> getNetworkWords();
+    @GET("network")
+    Deferred<List<NetworkWordEntity>> getNetworkWords();
 
-    @q.k0.b("network/{id}")
-    g0<o.l0> deleteNetworkWord(@p_2("id") long id);
+    @retrofit2.http.DELETE("network/{id}")
+    Deferred<ResponseBody> deleteNetworkWord(@Path("id") long id);
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the game detail screen, carrying one required "groupName" argument.
  */
-public class ActionGameWaitingFragmentToGameDetailFragment implements k.r.k_2 {
+public class ActionGameWaitingFragmentToGameDetailFragment implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -22,12 +22,12 @@ public class ActionGameWaitingFragmentToGameDetailFragment implements k.r.k_2 {
     }
 
     @Override
-    public int k() {
+    public int getActionId() {
         return R.id.action_gameWaitingFragment_to_gameDetailFragment;
     }
 
     @Override
-    public Bundle j() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // The key check leaves the bundle empty if the entry was removed from the public map.
         if (arguments.containsKey("groupName")) {

@@ -2,7 +2,7 @@ package app.telvano.dorlavia.gamewaiting;
 
 import android.text.format.DateUtils;
 
-public final class ElapsedTimeFormatter<I, O> implements k.c.a.c.a {
+public final class ElapsedTimeFormatter<I, O> implements androidx.arch.core.util.Function {
     public static final ElapsedTimeFormatter instance = new ElapsedTimeFormatter();
 
     /**
@@ -10,7 +10,7 @@ public final class ElapsedTimeFormatter<I, O> implements k.c.a.c.a {
      * cast.
      */
     @Override
-    public Object a(Object time) {
+    public Object apply(Object time) {
         return DateUtils.formatElapsedTime((Long) time);
     }
 }

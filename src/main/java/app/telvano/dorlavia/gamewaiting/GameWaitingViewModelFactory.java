@@ -1,11 +1,11 @@
 package app.telvano.dorlavia.gamewaiting;
 
-import k.o.a0;
-import k.o.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class GameWaitingViewModelFactory implements b0 {
+public final class GameWaitingViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public <T extends a0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         // Only GameWaitingViewModel or one of its supertypes is accepted; any other class throws.
         if (!modelClass.isAssignableFrom(GameWaitingViewModel.class)) {

@@ -5,12 +5,12 @@ import android.widget.CheckBox;
 
 import app.mapper.ViewIds;
 
-public final class CheckBoxVisibilityObserver<T> implements k.o.s {
+public final class CheckBoxVisibilityObserver implements androidx.lifecycle.Observer<Object> {
     @Override
-    public final void c(Object it) {
+    public final void onChanged(Object it) {
         // A null value would throw when unboxed below.
         Boolean visible = (Boolean) it;
-        View itemView = this.holder.a_4;
+        View itemView = this.holder.itemView;
         CheckBox cBox = (CheckBox) itemView.findViewById(ViewIds.checkBox_custom_repo);
         boolean isVisible = visible;
         // 0 is VISIBLE and 4 is INVISIBLE; a hidden checkbox still keeps its layout space.

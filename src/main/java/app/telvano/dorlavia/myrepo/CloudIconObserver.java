@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Shows the cloud-done icon only while this row's word is in the uploaded list.
  */
-public final class CloudIconObserver<T> implements k.o.s {
+public final class CloudIconObserver implements androidx.lifecycle.Observer<Object> {
     @Override
-    public final void c(Object words) {
+    public final void onChanged(Object words) {
         List uploadedWords = (List) words;
-        View itemView = this.holder.a_4;
+        View itemView = this.holder.itemView;
         ImageView cloudDoneIcon = (ImageView) itemView.findViewById(ViewIds.imageView_custom_repo_uploaded);
         boolean uploaded = uploadedWords.contains(this.word);
         // 4 is INVISIBLE, so the hidden icon still takes up its space.

@@ -14,7 +14,7 @@ public final class ErrorIconClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.fragment.n(), R.string.textfield_toast_error_icon_click, 0).show();
+        Toast.makeText(this.fragment.getContext(), R.string.textfield_toast_error_icon_click, 0).show();
     }
 
     public final MyRepoFragment fragment;

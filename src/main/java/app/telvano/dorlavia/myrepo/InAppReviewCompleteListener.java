@@ -3,11 +3,11 @@ package app.telvano.dorlavia.myrepo;
 /**
  * Only logs that the review flow finished. The task's outcome is never read.
  */
-public final class InAppReviewCompleteListener<ResultT> implements m.b.a.c.a.g.a<Void> {
+public final class InAppReviewCompleteListener<ResultT> implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     @Override
-    public final void a(m.b.a.c.a.g.r_2<Void> it) {
+    public final void onComplete(com.google.android.gms.tasks.Task<Void> it) {
 
-        r.a.a.d.c("In App Rating complete: requestReviewFlow", new Object[0]);
+        timber.log.Timber.d("In App Rating complete: requestReviewFlow", new Object[0]);
     }
 
     /**

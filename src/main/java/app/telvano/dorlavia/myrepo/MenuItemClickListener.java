@@ -14,22 +14,22 @@ import java.util.List;
 /**
  * Toolbar menu handler for the word list. Every item, known or unknown, is reported as handled.
  */
-public final class MenuItemClickListener implements Toolbar.f {
+public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        k.l.d.c dialog;
+        androidx.fragment.app.DialogFragment dialog;
         switch (item.getItemId()) {
             case R.id.menu_delete:
                 dialog = new DeleteDialogFragment();
-                dialog.E0(this.fragment, -1);
+                dialog.setTargetFragment(this.fragment, -1);
                 // Both dialogs use the same tag, "ContentValues".
-                dialog.K0(this.fragment.v(), "ContentValues");
+                dialog.show(this.fragment.getParentFragmentManager(), "ContentValues");
                 break;
             case R.id.menu_upload:
                 dialog = new UploadDialogFragment();
-                dialog.E0(this.fragment, -1);
-                dialog.K0(this.fragment.v(), "ContentValues");
+                dialog.setTargetFragment(this.fragment, -1);
+                dialog.show(this.fragment.getParentFragmentManager(), "ContentValues");
                 break;
             case R.id.menu_deselect_all:
                 MyRepoFragment.getViewModel(this.fragment).clearSelection();
@@ -37,11 +37,11 @@ public final class MenuItemClickListener implements Toolbar.f {
             case R.id.menu_select_all:
                 MyRepoViewModel viewModel = MyRepoFragment.getViewModel(this.fragment);
                 // Takes only the words the adapter currently shows, not every stored word.
-                List<WordEntity> currentList = MyRepoFragment.getAdapter(this.fragment).h_2.f;
-                r.a.a.d.c("addAllToSelectedList is called, wordEntityList is %s:", new Object[]{currentList});
+                List<WordEntity> currentList = MyRepoFragment.getAdapter(this.fragment).getCurrentList();
+                timber.log.Timber.d("addAllToSelectedList is called, wordEntityList is %s:", new Object[]{currentList});
                 // Replaces the selection with that list rather than adding to it.
-                viewModel.selectedWords.j(currentList);
-                r.a.a.d.c("addAllToSelectedList is called, _selectedNotes is %s:", new Object[]{String.valueOf(viewModel.selectedWords.d())});
+                viewModel.selectedNodes.postValue(currentList);
+                timber.log.Timber.d("addAllToSelectedList is called, _selectedNotes is %s:", new Object[]{String.valueOf(viewModel.selectedNodes.getValue())});
                 break;
             case R.id.menu_more:
                 // Entering multi-selection sets isMultiSelection to true through the view model's

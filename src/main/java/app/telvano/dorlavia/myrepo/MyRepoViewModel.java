@@ -17,16 +17,16 @@ import java.util.List;
 /**
  * Selection, view state and upload state for the custom word list.
  */
-public final class MyRepoViewModel extends k.o.a {
+public final class MyRepoViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public final k.o.r_2<WordEntity> selectedWord = new k.o.r_2<>();
+    public final androidx.lifecycle.MutableLiveData<WordEntity> selectedWord = new androidx.lifecycle.MutableLiveData<>();
 
-    public final k.o.r_2<SelectionState> viewState;
+    public final androidx.lifecycle.MutableLiveData<SelectionState> viewState;
     public final String androidId;
 
-    public final k.o.r_2<Boolean> isMultiSelection;
+    public final androidx.lifecycle.MutableLiveData<Boolean> isMultiSelection;
 
-    public final k.o.r_2<List<WordEntity>> selectedWords;
+    public final androidx.lifecycle.MutableLiveData<List<WordEntity>> selectedNodes;
 
     public final LiveData<List<WordEntity>> uploadedWords;
 
@@ -34,12 +34,12 @@ public final class MyRepoViewModel extends k.o.a {
 
     public final void clearSelection() {
         // Posts a new empty list instead of clearing the current one.
-        this.selectedWords.j(new ArrayList<>());
+        this.selectedNodes.postValue(new ArrayList<>());
     }
 
     public final void setViewState(SelectionState state) {
 
-        this.viewState.l(state);
+        this.viewState.setValue(state);
     }
 
     public MyRepoViewModel(final WordDao dao, Application application) {
@@ -54,33 +54,33 @@ public final class MyRepoViewModel extends k.o.a {
         this.customWords = repoDao.observeWordsByAndroidId("custom", this.androidId);
 
         // The query has one parameter, index 1, which is bound to "custom" on the next line.
-        k.u.k_2 idRequestSQL = k.u.k_2.g("SELECT MAX(rowId) from word_repository_table WHERE repository =? ", 1);
-        idRequestSQL.n(1, "custom");
+        androidx.room.RoomSQLiteQuery idRequestSQL = androidx.room.RoomSQLiteQuery.acquire("SELECT MAX(rowId) from word_repository_table WHERE repository =? ", 1);
+        idRequestSQL.bindString(1, "custom");
 
         // The resulting LiveData is not kept.
-        repoDao.database.e.b(new String[]{"word_repository_table"}, false, new WordRelatedIdQuery(repoDao, idRequestSQL));
+        repoDao.db.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new WordRelatedIdQuery(repoDao, idRequestSQL));
 
         // cloudDone bound to 1 picks uploaded rows from every repository, not only "custom".
-        k.u.k_2 customDoneRequestSQL = k.u.k_2.g("SELECT * FROM word_repository_table WHERE cloudDone =? ", 1);
-        customDoneRequestSQL.l(1, 1);
-        this.uploadedWords = repoDao.database.e.b(new String[]{"word_repository_table"}, false, new WordRowsFetch(repoDao, customDoneRequestSQL));
+        androidx.room.RoomSQLiteQuery customDoneRequestSQL = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM word_repository_table WHERE cloudDone =? ", 1);
+        customDoneRequestSQL.bindLong(1, 1);
+        this.uploadedWords = repoDao.db.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new WordRowsFetch(repoDao, customDoneRequestSQL));
 
-        new k.o.r_2<>();
+        new androidx.lifecycle.MutableLiveData<>();
         // The screen starts in the normal view state.
-        this.viewState = new k.o.r_2<>(SelectionState.NormalViewState);
-        this.isMultiSelection = new k.o.r_2<>();
-        new k.o.r_2<>();
+        this.viewState = new androidx.lifecycle.MutableLiveData<>(SelectionState.NormalViewState);
+        this.isMultiSelection = new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
         // Holds no value until first set, so observers receive nothing before a selection is made.
-        this.selectedWords = new k.o.r_2<>();
+        this.selectedNodes = new androidx.lifecycle.MutableLiveData<>();
 
         // Derives isMultiSelection from viewState; it is true only in MultiSelectionState.
-        this.viewState.g(new k.o.s() {
+        this.viewState.observeForever(new androidx.lifecycle.Observer<Object>() {
             @Override
-            public void c(Object state) {
+            public void onChanged(Object state) {
                 if ((SelectionState) state == SelectionState.MultiSelectionState) {
-                    isMultiSelection.j(true);
+                    isMultiSelection.postValue(true);
                 } else {
-                    isMultiSelection.j(false);
+                    isMultiSelection.postValue(false);
                 }
 
             }

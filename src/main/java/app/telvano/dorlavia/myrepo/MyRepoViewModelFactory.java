@@ -4,20 +4,20 @@ import android.app.Application;
 
 import app.dorlavia.model.WordDao;
 
-import k.o.a0;
-import k.o.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Builds MyRepoViewModel using the DAO and application given to this factory.
  */
-public final class MyRepoViewModelFactory implements b0 {
+public final class MyRepoViewModelFactory implements Factory {
 
     public final WordDao dao;
 
     public final Application application;
 
     @Override
-    public <T extends a0> T a(final Class<T> modelClass) {
+    public <T extends ViewModel> T create(final Class<T> modelClass) {
 
         // Only MyRepoViewModel or one of its supertypes passes; any other class throws.
         if (!modelClass.isAssignableFrom(MyRepoViewModel.class)) {

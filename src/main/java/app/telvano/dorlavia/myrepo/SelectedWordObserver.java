@@ -12,19 +12,19 @@ import java.util.List;
 /**
  * Keeps one row's highlight and checkbox in step with the list of selected words.
  */
-public final class SelectedWordObserver<T> implements k.o.s {
+public final class SelectedWordObserver implements androidx.lifecycle.Observer<Object> {
     @Override
-    public final void c(Object words) {
+    public final void onChanged(Object words) {
         // contains() uses equals(), so a match depends on WordEntity equality, not on identity.
         if (((List) words).contains(word)) {
-            this.holder.a_4.setBackgroundColor(k.h.e.a.c(this.adapter.context, R.color.material_on_background_disabled));
-            View itemView = this.holder.a_4;
+            this.holder.itemView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.adapter.getContext(), R.color.material_on_background_disabled));
+            View itemView = this.holder.itemView;
             CheckBox checkBox = (CheckBox) itemView.findViewById(ViewIds.checkBox_custom_repo);
             checkBox.setChecked(true);
         } else {
             // Color 0 is fully transparent, which clears the highlight.
-            this.holder.a_4.setBackgroundColor(0);
-            CheckBox checkBox = (CheckBox) this.holder.a_4.findViewById(ViewIds.checkBox_custom_repo);
+            this.holder.itemView.setBackgroundColor(0);
+            CheckBox checkBox = (CheckBox) this.holder.itemView.findViewById(ViewIds.checkBox_custom_repo);
             checkBox.setChecked(false);
         }
     }

@@ -11,15 +11,15 @@ import java.util.List;
  * Puts the selected-word count in the toolbar subtitle: 3 words give "3 " followed by the selected
  * message.
  */
-public final class SelectionSubtitleObserver<T> implements k.o.s {
+public final class SelectionSubtitleObserver implements androidx.lifecycle.Observer<Object> {
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         List words = (List) o;
 
         if (words.size() > 0) {
             Toolbar toolbar = fragment.toolbar;
 
-            toolbar.setSubtitle(words.size() + " " + this.fragment.w().getString(R.string.message_x_selected));
+            toolbar.setSubtitle(words.size() + " " + this.fragment.getResources().getString(R.string.message_x_selected));
         } else {
             Toolbar toolbar = fragment.toolbar;
 

@@ -5,69 +5,64 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.telvano.dorlavia.R;
 
-import g.x.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.l.d.c;
+import androidx.fragment.app.DialogFragment;
 
-import m.b.a.b.w.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
- * On click, an intent whose "onResult" extra is "upload" goes with code 1 to K of the fragment
- * from A, then the dialog is dismissed.
+ * On click, an intent whose "onResult" extra is "upload" goes with code 1 to onActivityResult of
+ * the target fragment, then the dialog is dismissed.
  */
-public final class UploadDialogFragment extends c {
+public final class UploadDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        b builder = new b(v0());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
 
-        String message = z(R.string.upload_dialog_message);
+        String message = getString(R.string.upload_dialog_message);
 
         // Message and title of the dialog
-        AlertController.b params = builder.a_4;
-        params.h = message;
-        params.f = params.a.getText(R.string.button_upload);
+        builder.setMessage(message);
+        builder.setTitle(R.string.button_upload);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dlg, int which) {
                 Intent intent = new Intent();
                 intent.putExtra("onResult", "upload");
-                    Fragment fragment = UploadDialogFragment.this.A();
-                    // With no fragment from A, the click only dismisses and no result is sent.
+                    Fragment fragment = UploadDialogFragment.this.getTargetFragment();
+                    // With no target fragment, the click only dismisses and no result is sent.
                     if (fragment != null) {
-                        h.b(fragment, "fragment");
-                        fragment.K(fragment.n_3, 1, intent);
+                        Intrinsics.checkExpressionValueIsNotNull(fragment, "fragment");
+                        fragment.onActivityResult(fragment.getTargetRequestCode(), 1, intent);
                     }
                 dlg.dismiss();
             }
         };
 
         // Upload button with the listener above, neutral button without a listener
-        AlertController.b params1 = builder.a_4;
-        params1.i = params1.a.getText(R.string.button_upload);
+        builder.setPositiveButton(R.string.button_upload, onClickListener);
 
 
-        AlertController.b params2 = builder.a_4;
-        params2.j = onClickListener;
-        params2.k = params2.a.getText(R.string.button_neutral);
+        builder.setNegativeButton(R.string.button_neutral, null);
 
-        builder.a_4.l = null;
         
-        k.b.k.f dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
 
-        h.b(dialog, "MaterialAlertDialogBuild\u2026ll)\n            .create()");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "MaterialAlertDialogBuild\u2026ll)\n            .create()");
         return dialog;
 
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 

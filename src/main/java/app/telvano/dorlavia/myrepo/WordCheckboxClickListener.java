@@ -11,10 +11,10 @@ public final class WordCheckboxClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        r.a.a.d.c("onBindViewHolder, checkbox clicked.", new Object[0]);
-        g.x.b.p_2<WordEntity, Integer, g.r_2> listener = this.adapter.checkListener;
+        timber.log.Timber.d("onBindViewHolder, checkbox clicked.", new Object[0]);
+        kotlin.jvm.functions.Function2<WordEntity, Integer, kotlin.Unit> listener = this.adapter.getCheckListener();
         WordEntity wordEntity = word;
-        listener.f(wordEntity, position);
+        listener.invoke(wordEntity, position);
     }
 
     public final WordsAdapter adapter;

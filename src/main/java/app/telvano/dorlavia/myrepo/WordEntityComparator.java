@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class WordEntityComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T word1, T word2) {
-        return m.b.a.a.c.n.p_2.f0(((WordEntity) word1).groupName, ((WordEntity) word2).groupName);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((WordEntity) word1).groupName, ((WordEntity) word2).groupName);
     }
 }

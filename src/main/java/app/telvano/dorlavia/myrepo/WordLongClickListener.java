@@ -12,10 +12,10 @@ public final class WordLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View it) {
-        r.a.a.d.c("onBindViewHolder, longClick happened.", new Object[0]);
-        g.x.b.p_2<WordEntity, Integer, g.r_2> listener = this.adapter.checkListener;
+        timber.log.Timber.d("onBindViewHolder, longClick happened.", new Object[0]);
+        kotlin.jvm.functions.Function2<WordEntity, Integer, kotlin.Unit> listener = this.adapter.getCheckListener();
         WordEntity wordEntity = word;
-        listener.f(wordEntity, position);
+        listener.invoke(wordEntity, position);
         // Returning true consumes the long press.
         return true;
     }

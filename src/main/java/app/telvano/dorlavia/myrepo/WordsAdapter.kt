@@ -10,7 +10,8 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.telvano.dorlavia.R
-import app.telvano.dorlavia.databinding.ViewRvWordsRepoBinding
+import app.databinding.WordsRepoItemBaseBinding
+import app.databinding.WordsRepoItemBinding
 import app.dorlavia.model.WordEntity
 import app.dorlavia.viewmodel.WordActionHolder
 import app.dorlavia.viewmodel.WordDiffCallback
@@ -22,7 +23,7 @@ class WordsAdapter(
     private val selectedWords: LiveData<List<WordEntity>>,
     private val multiSelection: LiveData<Boolean>,
     private val cloudDoneWords: LiveData<List<WordEntity>>,
-    private val context: Context,
+    val context: Context,
 ) : ListAdapter<WordEntity, WordsAdapter.WordViewHolder>(
     WordDiffCallback()
 ) {
@@ -32,7 +33,7 @@ class WordsAdapter(
         holder.binding.apply {
             // Set directly in addition to the binding, so the text is correct even before the
             // pending bindings run.
-            textViewCustomRepoGroupName.text = wordEntity.groupName // Direct binding to TextView
+            groupName.text = wordEntity.groupName // Direct binding to TextView
             this.wordEntity = wordEntity // Bind the current word entity to the layout
             viewModel = wordClickListener // Bind the click listener
             executePendingBindings()
@@ -66,12 +67,12 @@ class WordsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         WordViewHolder.inflateFrom(parent)
 
-    class WordViewHolder private constructor(val binding: ViewRvWordsRepoBinding) :
+    class WordViewHolder private constructor(val binding: WordsRepoItemBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun inflateFrom(parent: ViewGroup): WordViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val binding = ViewRvWordsRepoBinding.inflate(layoutInflater, parent, false)
+                val binding = WordsRepoItemBinding.inflate(layoutInflater, parent, false)
                 return WordViewHolder(binding)
             }
         }

@@ -4,23 +4,27 @@ import app.dorlavia.model.WordDao;
 import app.dorlavia.model.WordEntity;
 import app.dorlavia.model.WordRepositoryDao;
 
-import g.r_2;
-import g.x.b.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Upsert one entity into the database.
  */
-@g.v.j.a.e(c = "app.telvano.dorlavia.repository.WordRepositoryKt$addWordEntityToDb$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
-public final class AddWordEntityToDb extends g.v.j.a.h implements p_2<c0, g.v.d<? super r_2>, Object> {
+@DebugMetadata(c = "app.telvano.dorlavia.repository.WordRepositoryKt$addWordEntityToDb$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
+public final class AddWordEntityToDb extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public c0 scope;
+    public CoroutineScope scope;
 
     public final WordDao $database;
     public final WordEntity $entity;
 
-    public AddWordEntityToDb(WordDao database, WordEntity entity, g.v.d completion) {
+    public AddWordEntityToDb(WordDao database, WordEntity entity, Continuation completion) {
         super(2, completion);
 
         $database = database;
@@ -28,26 +32,26 @@ public final class AddWordEntityToDb extends g.v.j.a.h implements p_2<c0, g.v.d<
     }
 
     @Override
-    public final g.v.d<r_2> a(Object value, g.v.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each start gets a new copy carrying the same database and entity; only the copy receives
         // the scope.
         AddWordEntityToDb coroutine = new AddWordEntityToDb($database, $entity, completion);
-        coroutine.scope = (c0) value;
-        return (g.v.d<r_2>) (g.v.d) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        return ((AddWordEntityToDb) (Object) a(p1, (g.v.d) p2)).g(r_2.a);
+    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
+        return ((AddWordEntityToDb) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
 
         // The upsert below casts $database to WordRepositoryDao; any other WordDao implementation
         // throws ClassCastException.
-        m.b.a.a.c.n.p_2.q4(result);
+        ResultKt.throwOnFailure(result);
         ((WordRepositoryDao) $database).upsertWord($entity);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,32 @@
 package app.telvano.dorlavia.repository;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.dorlavia.model.WordDao;
 import app.dorlavia.model.WordRepositoryDao;
 
-import g.r_2;
-import g.x.b.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Delete all entities of one repository from the database.
  */
-@g.v.j.a.e(c = "app.telvano.dorlavia.repository.WordRepositoryKt$deleteRepoByName$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
-public final class DeleteRepoByName extends g.v.j.a.h implements p_2<c0, g.v.d<? super r_2>, Object> {
+@DebugMetadata(c = "app.telvano.dorlavia.repository.WordRepositoryKt$deleteRepoByName$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
+public final class DeleteRepoByName extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public c0 scope;
+    public CoroutineScope scope;
 
     public final WordDao $database;
     public final String $name;
 
-    public DeleteRepoByName(WordDao database, String name, g.v.d completion) {
+    public DeleteRepoByName(WordDao database, String name, Continuation completion) {
         super(2, completion);
 
         $database = database;
@@ -27,49 +34,46 @@ public final class DeleteRepoByName extends g.v.j.a.h implements p_2<c0, g.v.d<?
     }
 
     @Override
-    public final g.v.d<r_2> a(Object value, g.v.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each start gets a new copy with the same database and name.
         DeleteRepoByName coroutine = new DeleteRepoByName($database, $name, completion);
-        coroutine.scope = (c0) value;
-        return (g.v.d<r_2>) (g.v.d) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        return ((DeleteRepoByName) (Object) a(p1, (g.v.d) p2)).g(r_2.a);
+    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
+        return ((DeleteRepoByName) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
 
-        m.b.a.a.c.n.p_2.q4(result);
+        ResultKt.throwOnFailure(result);
         WordRepositoryDao dao = (WordRepositoryDao) $database;
-        dao.db.b();
-        k.w.a.f.f statement = dao.deleteByRepositoryStatement.a();
+        dao.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = dao.deleteByRepositoryStatement.acquire();
         // A null name is bound as NULL rather than rejected; the statement has one placeholder.
         if ($name == null) {
-            statement.f.bindNull(1);
+            statement.bindNull(1);
         } else {
-            statement.f.bindString(1, $name);
+            statement.bindString(1, $name);
         }
-        // On failure the catch runs g() and hands the statement back through c() before
-        // rethrowing, so the caller still sees the error.
-        dao.db.c();
+        // On failure the catch runs endTransaction() and hands the statement back through release()
+        // before rethrowing, so the caller still sees the error.
+        dao.db.beginTransaction();
         try {
-            statement.a();
-            dao.db.l();
+            statement.executeUpdateDelete();
+            dao.db.setTransactionSuccessful();
         } catch (Throwable error) {
-            dao.db.g();
-            dao.deleteByRepositoryStatement.c(statement);
+            dao.db.endTransaction();
+            dao.deleteByRepositoryStatement.release(statement);
             throw error;
         }
-        dao.db.g();
+        dao.db.endTransaction();
         // Release the shared statement.
-        k.u.n_2 sharedStatement = dao.deleteByRepositoryStatement;
-        // The flag is cleared only when this statement is the one cached in c.
-        if (statement == sharedStatement.c) {
-            sharedStatement.a_4.set(false);
-        }
-        return r_2.a;
+        SharedSQLiteStatement sharedStatement = dao.deleteByRepositoryStatement;
+        sharedStatement.release(statement);
+        return Unit.INSTANCE;
     }
 }

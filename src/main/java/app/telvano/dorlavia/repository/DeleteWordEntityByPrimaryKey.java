@@ -1,25 +1,32 @@
 package app.telvano.dorlavia.repository;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.dorlavia.model.WordDao;
 import app.dorlavia.model.WordRepositoryDao;
 
-import g.r_2;
-import g.x.b.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Delete one entity by the primary key from the database.
  */
-@g.v.j.a.e(c = "app.telvano.dorlavia.repository.WordRepositoryKt$deleteWordEntityByPrimaryKey$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
-public final class DeleteWordEntityByPrimaryKey extends g.v.j.a.h implements p_2<c0, g.v.d<? super r_2>, Object> {
+@DebugMetadata(c = "app.telvano.dorlavia.repository.WordRepositoryKt$deleteWordEntityByPrimaryKey$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
+public final class DeleteWordEntityByPrimaryKey extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public c0 scope;
+    public CoroutineScope scope;
 
     public final WordDao $database;
     public final long $rowId;
 
-    public DeleteWordEntityByPrimaryKey(WordDao database, long rowId, g.v.d completion) {
+    public DeleteWordEntityByPrimaryKey(WordDao database, long rowId, Continuation completion) {
         super(2, completion);
 
         $database = database;
@@ -27,40 +34,38 @@ public final class DeleteWordEntityByPrimaryKey extends g.v.j.a.h implements p_2
     }
 
     @Override
-    public final g.v.d<r_2> a(Object value, g.v.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         DeleteWordEntityByPrimaryKey coroutine = new DeleteWordEntityByPrimaryKey($database, $rowId, completion);
-        coroutine.scope = (c0) value;
-        return (g.v.d<r_2>) (g.v.d) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        return ((DeleteWordEntityByPrimaryKey) (Object) a(p1, (g.v.d) p2)).g(r_2.a);
+    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
+        return ((DeleteWordEntityByPrimaryKey) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
 
-        m.b.a.a.c.n.p_2.q4(result);
+        ResultKt.throwOnFailure(result);
         WordRepositoryDao dao = (WordRepositoryDao) $database;
-        dao.db.b();
-        k.w.a.f.f statement = dao.deleteByRowIdStatement.a();
+        dao.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = dao.deleteRowStatement.acquire();
         // rowId is a primitive long, so unlike the name-based deletes there is no null branch.
-        statement.f.bindLong(1, $rowId);
-        dao.db.c();
-        // The finally runs g() and releases the shared statement whether statement.a() returns or
-        // throws; any exception still propagates.
+        statement.bindLong(1, $rowId);
+        dao.db.beginTransaction();
+        // The finally runs endTransaction() and releases the shared statement whether
+        // executeUpdateDelete() returns or throws; any exception still propagates.
         try {
-            statement.a();
-            dao.db.l();
+            statement.executeUpdateDelete();
+            dao.db.setTransactionSuccessful();
         } finally {
-            dao.db.g();
+            dao.db.endTransaction();
             // Release the shared statement.
-            k.u.n_2 sharedStatement = dao.deleteByRowIdStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            SharedSQLiteStatement sharedStatement = dao.deleteRowStatement;
+            sharedStatement.release(statement);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

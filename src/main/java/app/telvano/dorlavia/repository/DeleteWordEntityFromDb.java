@@ -4,10 +4,14 @@ import app.dorlavia.model.WordDao;
 import app.dorlavia.model.WordEntity;
 import app.dorlavia.model.WordRepositoryDao;
 
-import g.r_2;
-import g.x.b.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Delete one entity from the database.
@@ -15,15 +19,15 @@ import i.a.c0;
  * @param entity to be deleted from the backend database.
  *
  */
-@g.v.j.a.e(c = "app.telvano.dorlavia.repository.WordRepositoryKt$deleteWordEntityFromDb$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
-public final class DeleteWordEntityFromDb extends g.v.j.a.h implements p_2<c0, g.v.d<? super r_2>, Object> {
+@DebugMetadata(c = "app.telvano.dorlavia.repository.WordRepositoryKt$deleteWordEntityFromDb$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
+public final class DeleteWordEntityFromDb extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public c0 scope;
+    public CoroutineScope scope;
 
     public final WordDao $database;
     public final WordEntity $entity;
 
-    public DeleteWordEntityFromDb(WordDao database, WordEntity entity, g.v.d completion) {
+    public DeleteWordEntityFromDb(WordDao database, WordEntity entity, Continuation completion) {
         super(2, completion);
 
         $database = database;
@@ -31,32 +35,33 @@ public final class DeleteWordEntityFromDb extends g.v.j.a.h implements p_2<c0, g
     }
 
     @Override
-    public final g.v.d<r_2> a(Object value, g.v.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         DeleteWordEntityFromDb coroutine = new DeleteWordEntityFromDb($database, $entity, completion);
-        coroutine.scope = (c0) value;
-        return (g.v.d<r_2>) (g.v.d) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        return ((DeleteWordEntityFromDb) (Object) a(p1, (g.v.d) p2)).g(r_2.a);
+    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
+        return ((DeleteWordEntityFromDb) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
 
-        m.b.a.a.c.n.p_2.q4(result);
+        ResultKt.throwOnFailure(result);
         // $database must be a WordRepositoryDao, or the cast throws ClassCastException.
         WordRepositoryDao dao = (WordRepositoryDao) $database;
-        dao.db.b();
-        dao.db.c();
-        // l() is reached only when the deletion returns, while the finally runs g() in both cases.
+        dao.db.assertNotSuspendingTransaction();
+        dao.db.beginTransaction();
+        // setTransactionSuccessful() is reached only when the deletion returns, while the finally
+        // runs endTransaction() in both cases.
         try {
-            dao.deletionAdapter.e($entity);
-            dao.db.l();
+            dao.deletionAdapter.handle($entity);
+            dao.db.setTransactionSuccessful();
         } finally {
-            dao.db.g();
+            dao.db.endTransaction();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred
 /**
  * True when the deferred completes normally; any Throwable, cancellation included, gives false.
  */
-suspend fun DeleteWordFromCloudCoroutine(propertiesDeferred: Deferred<Boolean>): Boolean {
+suspend fun DeleteWordFromCloudCoroutine(propertiesDeferred: Deferred<Any>): Boolean {
     return try {
         propertiesDeferred.await()
         // Once await has returned, this is always true.

@@ -1,28 +1,35 @@
 package app.telvano.dorlavia.repository;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.dorlavia.model.WordDao;
 import app.dorlavia.model.WordRepositoryDao;
 
-import g.r_2;
-import g.x.b.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Get the words of one group from the database.
  *
  * @param groupName is the group name to be used.
  */
-@g.v.j.a.e(c = "app.telvano.dorlavia.repository.WordRepositoryKt$getWordsByGroupNameFromDb$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetWordsByGroupNameFromDb extends g.v.j.a.h implements p_2<c0, g.v.d<? super String>, Object> {
+@DebugMetadata(c = "app.telvano.dorlavia.repository.WordRepositoryKt$getWordsByGroupNameFromDb$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
+public final class GetWordsByGroupNameFromDb extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
 
-    public c0 scope;
+    public CoroutineScope scope;
     public final WordDao $database;
     public final String $groupName;
 
-    public GetWordsByGroupNameFromDb(WordDao database, String groupName, g.v.d completion) {
+    public GetWordsByGroupNameFromDb(WordDao database, String groupName, Continuation completion) {
         super(2, completion);
 
         $database = database;
@@ -30,31 +37,31 @@ public final class GetWordsByGroupNameFromDb extends g.v.j.a.h implements p_2<c0
     }
 
     @Override
-    public final g.v.d<r_2> a(Object value, g.v.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         GetWordsByGroupNameFromDb coroutine = new GetWordsByGroupNameFromDb($database, $groupName, completion);
-        coroutine.scope = (c0) value;
-        return (g.v.d<r_2>) (g.v.d) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        return ((GetWordsByGroupNameFromDb) (Object) a(p1, (g.v.d) p2)).g(r_2.a);
+    public final Object invoke(CoroutineScope p1, Continuation<? super String> p2) {
+        return ((GetWordsByGroupNameFromDb) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
 
-        m.b.a.a.c.n.p_2.q4(result);
+        ResultKt.throwOnFailure(result);
         WordRepositoryDao dao = (WordRepositoryDao) $database;
-        k.u.k_2 query = k.u.k_2.g("SELECT words FROM word_repository_table WHERE groupName= ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT words FROM word_repository_table WHERE groupName= ?", 1);
         // Under SQL '=' a NULL parameter matches no row, so a null group name returns null.
         if ($groupName == null) {
-            query.m(1);
+            query.bindNull(1);
         } else {
-            query.n(1, $groupName);
+            query.bindString(1, $groupName);
         }
-        dao.db.b();
-        Cursor cursor = k.u.q.b.b(dao.db, query, false, null);
+        dao.db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(dao.db, query, false, null);
         try {
             // Only the first matching row is read; further rows with the same group name are
             // ignored.
@@ -63,7 +70,7 @@ public final class GetWordsByGroupNameFromDb extends g.v.j.a.h implements p_2<c0
             // Runs after the return value is taken, so the string is read before the cursor
             // closes.
             cursor.close();
-            query.p();
+            query.release();
         }
     }
 }

@@ -4,10 +4,14 @@ import app.dorlavia.model.WordDao;
 import app.dorlavia.model.WordEntity;
 import app.dorlavia.model.WordRepositoryDao;
 
-import g.r_2;
-import g.x.b.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import i.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -19,15 +23,15 @@ import java.util.List;
  * @param entities is a list of words to be upserted to the backend database.
  *
  */
-@g.v.j.a.e(c = "app.telvano.dorlavia.repository.WordRepositoryKt$upsertDbByList$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
-public final class UpsertDbByList extends g.v.j.a.h implements p_2<c0, g.v.d<? super r_2>, Object> {
+@DebugMetadata(c = "app.telvano.dorlavia.repository.WordRepositoryKt$upsertDbByList$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
+public final class UpsertDbByList extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public c0 scope;
+    public CoroutineScope scope;
 
     public final List $entities;
     public final WordDao $database;
 
-    public UpsertDbByList(List entities, WordDao database, g.v.d completion) {
+    public UpsertDbByList(List entities, WordDao database, Continuation completion) {
         super(2, completion);
 
         $entities = entities;
@@ -35,27 +39,27 @@ public final class UpsertDbByList extends g.v.j.a.h implements p_2<c0, g.v.d<? s
     }
 
     @Override
-    public final g.v.d<r_2> a(Object value, g.v.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each start gets a new copy with the same list and database.
         UpsertDbByList coroutine = new UpsertDbByList($entities, $database, completion);
-        coroutine.scope = (c0) value;
-        return (g.v.d<r_2>) (g.v.d) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        return ((UpsertDbByList) (Object) a(p1, (g.v.d) p2)).g(r_2.a);
+    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
+        return ((UpsertDbByList) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
 
-        m.b.a.a.c.n.p_2.q4(result);
+        ResultKt.throwOnFailure(result);
         // Upserts run one by one in list order with no transaction added here; an empty list
         // writes nothing, and an element that is not a WordEntity throws ClassCastException.
         for (WordEntity element : (List<WordEntity>) $entities) {
             ((WordRepositoryDao) $database).upsertWord(element);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,8 @@ import app.telvano.dorlavia.R
 import app.telvano.dorlavia.database.WordDatabase
 import app.databinding.ViewModelBinding
 import app.gamedetail.GameDetailFragmentArgs
-import app.dorlavia.core.screens.gamedetail.GameDetailFragmentDirections
+import app.gamedetail.ActionGameDetailFragmentToScoreFragment
+import app.gamedetail.NoArgs
 import app.gamedetail.GameDetailViewModel
 import app.gamedetail.GameDetailViewModelFactory
 import app.gamedetail.VibrationPatterns
@@ -60,7 +61,7 @@ class GameDetailFragment : Fragment(), SensorEventListener {
         val application = requireNotNull(this.activity).application
 
         //get the database, building it the first time, and its WordDao
-        var database = WordDatabase.INSTANCE
+        var database = WordDatabase.instance
         // The first caller builds and stores the shared database and later ones reuse it.
         // fallbackToDestructiveMigration drops stored words when the version changes without a
         // migration.
@@ -69,7 +70,7 @@ class GameDetailFragment : Fragment(), SensorEventListener {
                     "word_repository_database")
                     .fallbackToDestructiveMigration()
                     .build()
-            WordDatabase.INSTANCE = database
+            WordDatabase.instance = database
         }
         val dao = database.repository()
 
@@ -94,7 +95,7 @@ class GameDetailFragment : Fragment(), SensorEventListener {
         mSensorManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // Only the z component of gravity is used, in onSensorChanged, to tell correct, wrong and
         // re-arm tilts apart.
-        mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY)
+        mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY)!!
 
         //this set the value in the viewModel to the viewModel layout in the fragment_game_detail
         binding.viewModel = viewModel
@@ -143,8 +144,8 @@ class GameDetailFragment : Fragment(), SensorEventListener {
                     val wrong = viewModel.wrongNumber.value ?: 0
 
                     findNavController().navigate(
-                        GameDetailFragmentDirections.actionGameDetailFragmentToScoreFragment(
-                            score, rightWords, wrongWords, right, wrong, args.groupName
+                        ActionGameDetailFragmentToScoreFragment(
+                            score, rightWords, wrongWords, right, wrong, args.groupName, NoArgs()
                         )
                     )
                     // Resetting to false keeps a re-attached observer from navigating again on the

@@ -21,7 +21,8 @@ import app.telvano.dorlavia.database.WordDatabase
 import app.databinding.GameListBaseBinding
 import app.dorlavia.model.WordDao
 import app.dorlavia.viewmodel.StringActionHolder
-import game.charades.core.screens.gamelist.GameListFragmentDirections
+import app.game.viewmodel.ActionGameListToGameWaiting
+import app.game.viewmodel.NoArgs
 import app.game.viewmodel.GroupListAdapter
 import app.game.viewmodel.SharedPrefs
 import app.game.viewmodel.WordRankComparator
@@ -77,7 +78,7 @@ class GameListFragment : Fragment() {
                 .build()
             WordDatabase.instance = database
         }
-        wordDao = database.wordDao()
+        wordDao = database.repository()
 
         // Rating prompt settings: one day since install, two launches, and a three-day gap between
         // reminders.
@@ -145,7 +146,7 @@ class GameListFragment : Fragment() {
 
             gameListViewModel.filterText.observe(viewLifecycleOwner, Observer {
                 it?.let { it1 ->
-                    this.findNavController().navigate(GameListFragmentDirections.actionGameListToGameWaiting(it1))
+                    this.findNavController().navigate(ActionGameListToGameWaiting(it1, NoArgs()))
                     // Reset to null after navigating, because LiveData replays its last value when
                     // the view is recreated; without this, coming back here would jump straight
                     // into the game again. The null check above skips this reset.
@@ -193,14 +194,14 @@ class GameListFragment : Fragment() {
         }
 
 
-        floatingActionButton = binding.floatingActionButton
+        floatingActionButton = binding.floatingButton
         floatingActionButton.setOnClickListener {
             findNavController().navigate(ActionOnlyNavDirections(R.id.action_gameListFragment_to_wordsRepoFragment))
         }
 
 
 
-        val searchView: SearchView = bottomAppBar.findViewById(R.id.menu_search)
+        val searchView: SearchView = bottomAppBar.findViewById(R.id.menu_search)!!
         searchView.apply {
             // The button moves to the end so the search field can use the bar; maxWidth lets it
             // stretch across the full width.

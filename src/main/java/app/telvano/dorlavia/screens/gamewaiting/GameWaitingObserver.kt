@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.telvano.dorlavia.R
 import app.databinding.WaitingBaseBinding
 import app.telvano.dorlavia.gamewaiting.ActionGameWaitingFragmentToGameDetailFragment
+import app.telvano.dorlavia.gamewaiting.GameWaitingFragmentDirections
 
 // mode 0: argument is the binding, mode 1: argument is the group name
 class GameWaitingObserver<T>(private var mode:Int,private var host:Any,private var argument:Any) : Observer<T>{
@@ -22,7 +23,7 @@ class GameWaitingObserver<T>(private var mode:Int,private var host:Any,private v
             }
             1 -> {
                 if(value as Boolean){
-                    (host as GameWaitingFragment).findNavController().navigate(ActionGameWaitingFragmentToGameDetailFragment(argument as String))
+                    (host as GameWaitingFragment).findNavController().navigate(ActionGameWaitingFragmentToGameDetailFragment(argument as String, GameWaitingFragmentDirections()))
                     (host as GameWaitingFragment).viewModel.timeUp.value=false
                 }
             }

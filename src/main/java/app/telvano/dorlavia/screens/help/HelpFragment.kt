@@ -17,7 +17,7 @@ class HelpFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = DataBindingUtil.inflate<HelpBaseBinding>(inflater, R.layout.fragment_help, container, false)
-        val webview = binding.descriptionWebview
+        val webview = binding.webView
         // Pinch zoom is enabled while the on-screen zoom buttons stay hidden.
         webview.settings.builtInZoomControls = true
         webview.settings.displayZoomControls = false

@@ -37,6 +37,7 @@ import app.telvano.dorlavia.repository.WordRepository
 import app.telvano.dorlavia.repository.deleteWordEntityByPrimaryKey
 import app.telvano.dorlavia.repository.insertWordEntity
 import app.telvano.dorlavia.repository.isRowIdExisted
+import app.telvano.dorlavia.myrepo.*
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -62,7 +63,7 @@ class MyRepoFragment : Fragment() {
     private lateinit var words: String
     private lateinit var errorMessage: String
     private lateinit var bottomSheetInternal: View
-    private lateinit var toolbar: Toolbar
+    lateinit var toolbar: Toolbar
     private lateinit var viewModel: MyRepoViewModel
     private lateinit var adapter: WordsAdapter
     private var rowId: Long? = null
@@ -89,25 +90,25 @@ class MyRepoFragment : Fragment() {
         // Reuse the shared database instance when there is one. Otherwise build it once and store
         // it so later screens get the same instance. fallbackToDestructiveMigration drops all
         // stored words when the schema version changes and no migration is defined.
-        database = WordDatabase.INSTANCE ?: Room.databaseBuilder(
+        database = WordDatabase.instance ?: Room.databaseBuilder(
             application.applicationContext,
             WordDatabase::class.java,
             "word_repository_database"
         )
             .fallbackToDestructiveMigration()
             .build()
-            .also { WordDatabase.INSTANCE = it }
-        dao = database.repository()
+            .also { WordDatabase.instance = it }
+        dao = database.repository() as WordRepositoryDao
         val viewModelFactory = MyRepoViewModelFactory(dao, application)
         viewModel = ViewModelProvider(this, viewModelFactory)[MyRepoViewModel::class.java]
 
-        toolbar = binding.toolbarCustomRepo
+        toolbar = binding.toolbar
         binding.viewModel = viewModel
 
         requestReview()
 
         val wordActionHolder = WordActionHolder(
-            onWordClick = { wordEntity: WordEntity ->
+            { wordEntity: WordEntity ->
                 viewModel.selectedWord.value = wordEntity
                 Timber.d("onWordEntityClicked, wordEntity is: %s", wordEntity)
             }
@@ -116,7 +117,7 @@ class MyRepoFragment : Fragment() {
         /* Create an instance of the WordsAdapter*/
         adapter = WordsAdapter(
             wordActionHolder,
-            onSelectionToggle = { wordEntity, position ->
+            checkListener = { wordEntity, position ->
                 viewModel.setViewState(SelectionState.MultiSelectionState)
                 Timber.d("_selectedNotes before is %s:", viewModel.selectedNodes.value.toString())
                 Timber.d("selected wordEntity is %s:", wordEntity)
@@ -133,36 +134,17 @@ class MyRepoFragment : Fragment() {
             },
             viewModel.selectedNodes,
             viewModel.isMultiSelection,
-            viewModel.allWords,
+            viewModel.uploadedWords,
             requireContext()
         )
 
-        val recyclerView = binding.recyclerviewCustomRepo
+        val recyclerView = binding.recyclerView
 
         recyclerView.adapter = adapter
 
-        toolbar.setOnMenuItemClickListener { menuItem ->
-            when (menuItem.itemId) {
-                R.id.menu_upload ->
-                    true
-                R.id.menu_delete -> {
-                    true
-                }
-                else -> false
-            }
-        }
+        toolbar.setOnMenuItemClickListener(MenuItemClickListener(this))
 
-        viewModel.selectedNodes.observe(viewLifecycleOwner) {
-            val notesSize = viewModel.selectedNodes.value?.size
-            val msg = if (notesSize == 0) {
-                "Selected notes count 0"
-            } else if (notesSize == 1) {
-                "Selected 1 notes"
-            } else {
-                "Selected $notesSize notes"
-            }
-            toolbar.title = msg
-        }
+        viewModel.selectedNodes.observe(viewLifecycleOwner, SelectionSubtitleObserver(this))
 
         /*
         * Initialize a ModalBottomSheet
@@ -235,9 +217,7 @@ class MyRepoFragment : Fragment() {
                         toolbar.inflateMenu(R.menu.menu_custom_repo_contexual)
 
                         toolbar.setNavigationIcon(R.drawable.ic_baseline_close_24)
-                        toolbar.setNavigationOnClickListener {
-                            viewModel.setViewState(SelectionState.NormalViewState)
-                        }
+                        toolbar.setNavigationOnClickListener(NormalStateClickListener(this@MyRepoFragment))
 
                         updateMenuItems()
                     }
@@ -246,7 +226,7 @@ class MyRepoFragment : Fragment() {
         }
 
         viewModel.selectedNodes.observe(viewLifecycleOwner) { aListOfWords ->
-            if (viewModel.viewState.value.equals(SelectionState.MultiSelectionState))
+            if (viewModel.viewState.value == SelectionState.MultiSelectionState)
                 updateMenuItems()
         }
 
@@ -261,7 +241,7 @@ class MyRepoFragment : Fragment() {
 
         // Swipe handling for the word list
         ItemTouchHelper(SwipeTouchCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT))
-            .attachToRecyclerView(binding.recyclerviewCustomRepo)
+            .attachToRecyclerView(binding.recyclerView)
 
         wordsLayout = bottomSheetInternal.findViewById(R.id.custom_repo_words_layout)
         groupNameLayout = bottomSheetInternal.findViewById(R.id.custom_repo_group_layout)
@@ -298,7 +278,7 @@ class MyRepoFragment : Fragment() {
         /* End of text watcher implementation */
 
         /* On initialization listener region*/
-        binding.addButton.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             // Clearing text input
             val groupNameText =
                 bottomSheetInternal.findViewById<TextInputEditText>(R.id.custom_repo_group_name)
@@ -410,8 +390,8 @@ class MyRepoFragment : Fragment() {
             viewModel.viewState.value = SelectionState.NormalViewState
         }
 
-        groupNameLayout.setErrorIconOnClickListener { }
-        wordsLayout.setErrorIconOnClickListener { }
+        groupNameLayout.setErrorIconOnClickListener(ErrorIconClickListener(this))
+        wordsLayout.setErrorIconOnClickListener(ErrorIconClickListener(this))
 
         return binding.root
 
@@ -734,4 +714,12 @@ class MyRepoFragment : Fragment() {
         viewModel.clearSelection()
     }
 
+    // Accessors for the Java handlers of this screen (toolbar menu and navigation clicks).
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: MyRepoFragment) = fragment.viewModel
+
+        @JvmStatic
+        fun getAdapter(fragment: MyRepoFragment) = fragment.adapter
+    }
 }

@@ -32,12 +32,12 @@ class OnBoardingFragment : Fragment() {
         val thirdscreenfragment = ThirdScreenFragment()
         val fourthscreenfragment = FourthScreenFragment()
         // Pages appear in list order, first to fourth.
-        val fragments = mutableListOf(firstscreenfragment,secondscreenfragment,thirdscreenfragment,fourthscreenfragment)
+        val fragments = arrayListOf(firstscreenfragment,secondscreenfragment,thirdscreenfragment,fourthscreenfragment)
         fragments.let {
             // Using childFragmentManager and this fragment's lifecycle makes this fragment own the
             // pages, so they are released with it.
             val adapter = ScreenPagerAdapter(it,childFragmentManager,lifecycle)
-            binding.onBoardingViewPager.adapter=adapter
+            binding.viewPager.adapter=adapter
         }
         // The file name "onBoarding" and the key "Finished" must match the ones written by
         // PreferenceFragment.saveOnboardingFinished.

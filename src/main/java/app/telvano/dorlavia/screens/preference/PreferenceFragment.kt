@@ -9,6 +9,7 @@ import androidx.core.app.ShareCompat
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import app.telvano.dorlavia.R
+import unnamed.PreferenceClickListener
 import timber.log.Timber
 
 class PreferenceFragment : PreferenceFragmentCompat() ,Preference.OnPreferenceChangeListener{
@@ -34,6 +35,12 @@ class PreferenceFragment : PreferenceFragmentCompat() ,Preference.OnPreferenceCh
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preferences,rootKey)
+        findPreference<Preference>("sharing_preference")?.onPreferenceClickListener = PreferenceClickListener(0, this)
+        findPreference<Preference>("rating_preference")?.onPreferenceClickListener = PreferenceClickListener(1, this)
+        findPreference<Preference>("help_preference")?.onPreferenceClickListener = PreferenceClickListener(2, this)
+        findPreference<Preference>("about_preference")?.onPreferenceClickListener = PreferenceClickListener(3, this)
+        findPreference<Preference>("onboarding_preference")?.onPreferenceClickListener = PreferenceClickListener(4, this)
+        findPreference<Preference>("theme_key")?.onPreferenceChangeListener = this
 
     }
 

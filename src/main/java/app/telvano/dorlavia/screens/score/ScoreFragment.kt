@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.telvano.dorlavia.R
 import app.databinding.ResultBinding
 import app.ui.score.ScoreFragmentArgs
-import dorlavia.common.core.ui.score.ScoreFragmentDirections
+import app.ui.score.ScoreFragmentDirections
+import app.ui.score.ActionScoreToGameWaiting
 import app.ui.score.ScoreViewModel
 import app.ui.score.ScoreViewModelFactory
 import app.ui.score.WordsScoreAdapter
@@ -54,7 +55,7 @@ class ScoreFragment : Fragment() {
         // navigating. Otherwise a recreated view would navigate again.
         viewModel.correctAnswers.observe(viewLifecycleOwner, Observer { play ->
             if (play) {
-                AppHelpers.navController(this).navigate(ScoreFragmentDirections.actionScoreToGameWaiting(args.groupName))
+                AppHelpers.navController(this).navigate(ActionScoreToGameWaiting(args.groupName, ScoreFragmentDirections()))
                 viewModel.correctAnswers.value = false
             }
         })

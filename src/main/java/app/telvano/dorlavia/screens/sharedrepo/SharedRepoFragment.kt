@@ -18,11 +18,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.telvano.dorlavia.R
 import app.telvano.dorlavia.database.WordDatabase
 import app.dorlavia.model.WordDao
+import app.dorlavia.model.WordEntity
 import app.dorlavia.viewmodel.WordActionHolder
 import app.telvano.dorlavia.screens.sharedrepo.ui.ApplauseClickListener
 import app.telvano.dorlavia.screens.sharedrepo.ui.ApplauseCountObserver
 import app.telvano.dorlavia.screens.sharedrepo.ui.BottomSheetDismissListener
-import app.telvano.dorlavia.screens.sharedrepo.ui.DeleteWordCoroutine
+import app.telvano.dorlavia.screens.sharedrepo.ui.deleteFromLocalAndCloud
 import app.telvano.dorlavia.screens.sharedrepo.ui.DownloadClickListener
 import app.telvano.dorlavia.screens.sharedrepo.ui.KeyboardHideClickListener
 import app.telvano.dorlavia.screens.sharedrepo.ui.SearchQueryListener
@@ -42,26 +43,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.ButtonClickListener
+import unnamed.BottomSheetClickListener
 import unnamed.ListObserver
 
 class SharedRepoFragment : Fragment() {
     private lateinit var toolbar: Toolbar
     private lateinit var application: Application
     private lateinit var wordDatabase: WordDatabase
-    private lateinit var wordDao: WordDao
-    private lateinit var viewModel: SharedRepoViewModel
+    lateinit var wordDao: WordDao
+    lateinit var viewModel: SharedRepoViewModel
     private lateinit var binding: ToolbarRecyclerBinding
-    private lateinit var adapter: SharedRepoAdapter
+    lateinit var adapter: SharedRepoAdapter
 
     private lateinit var bottomSheetInternal: View
-    private lateinit var localeBottomSheetInternal: View
-    var pendingId: Long? = null
-    var pendingText: String? = null
+    lateinit var localeBottomSheetInternal: View
+    @JvmField var pendingId: Long? = null
+    @JvmField var groupName: String? = null
 
-    var localeChanged = false
+    @JvmField var isWordEntityDeleted = false
 
-    var localeList: MutableList<String> = mutableListOf()
+    @JvmField var localeList: MutableList<String> = mutableListOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // retrieve_repo database
@@ -133,8 +134,8 @@ class SharedRepoFragment : Fragment() {
         val actionHandler = WordActionHolder(actionHandlerActual)
 
         // holder and return in recyclerView
-        adapter = SharedRepoAdapter(actionHandler, viewModel.myselfUploadedRows, requireContext())
-        binding.sharedList.adapter = adapter
+        adapter = SharedRepoAdapter(actionHandler, viewModel.words, requireContext())
+        binding.recyclerView.adapter = adapter
 
         viewModel.filteredWords.observe(viewLifecycleOwner, ListObserver(0, this))
 
@@ -150,37 +151,37 @@ class SharedRepoFragment : Fragment() {
 
         // for it to get expanded fully
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        bottomSheetDialog.behavior.a = -1
+        bottomSheetDialog.behavior.saveFlags = -1
 
         bottomSheetDialog.setOnDismissListener(BottomSheetDismissListener(this))
 
         bottomSheetInternal = bottomSheetDialog.findViewById<View>(R.id.sharedRepo_bottom_sheet_myself)!!
 
-        viewModel.selectedWord.observe(viewLifecycleOwner, WordEntityObserver(this, bottomSheetDialog))
+        viewModel.wordEntity.observe(viewLifecycleOwner, WordEntityObserver(this, bottomSheetDialog))
 
         // reward button
         val applause_button = bottomSheetInternal.findViewById<ImageButton>(R.id.button_applause)
 
         applause_button.setOnClickListener(ApplauseClickListener(this))
 
-        viewModel.messageResId.observe(viewLifecycleOwner, ApplauseCountObserver(this))
+        viewModel.applauseCount.observe(viewLifecycleOwner, ApplauseCountObserver(this))
 
         val play_button = bottomSheetInternal.findViewById<Button>(R.id.button_play)
 
-        // Play and delete share ButtonClickListener and are told apart only by the first argument,
+        // Play and delete share BottomSheetClickListener and are told apart only by the first argument,
         // 0 or 1.
-        play_button.setOnClickListener(ButtonClickListener(0, this, bottomSheetDialog))
+        play_button.setOnClickListener(BottomSheetClickListener(0, this, bottomSheetDialog))
 
         val delete_button = bottomSheetInternal.findViewById<Button>(R.id.button_delete)
 
-        delete_button.setOnClickListener(ButtonClickListener(1, this, bottomSheetDialog))
+        delete_button.setOnClickListener(BottomSheetClickListener(1, this, bottomSheetDialog))
 
         val download_button = bottomSheetInternal.findViewById<Button>(R.id.button_download)
 
         download_button.setOnClickListener(DownloadClickListener(this, bottomSheetDialog))
 
         // toolbar object
-        toolbar = binding.toolbarCloudRepo
+        toolbar = binding.toolbar
 
         // toolbar
         toolbar.menu.clear()
@@ -235,28 +236,28 @@ class SharedRepoFragment : Fragment() {
          * These accessors read lateinit fields. Calling one before onCreateView has assigned the
          * field throws UninitializedPropertyAccessException.
          */
-        fun getViewModel(fragment: SharedRepoFragment): SharedRepoViewModel {
+        @JvmStatic fun getViewModel(fragment: SharedRepoFragment): SharedRepoViewModel {
             return fragment.viewModel
         }
 
-        fun getWordDao(fragment: SharedRepoFragment) : WordDao {
+        @JvmStatic fun getWordDao(fragment: SharedRepoFragment) : WordDao {
             return fragment.wordDao
         }
 
-        fun getBottomSheetInternal(fragment: SharedRepoFragment) : View {
+        @JvmStatic fun getBottomSheetInternal(fragment: SharedRepoFragment) : View {
             return fragment.bottomSheetInternal
         }
 
-        fun getLocaleBottomSheetInternal(fragment: SharedRepoFragment) : View {
+        @JvmStatic fun getLocaleBottomSheetInternal(fragment: SharedRepoFragment) : View {
             return fragment.localeBottomSheetInternal
         }
 
-        fun fetchRows(fragment: SharedRepoFragment) {
+        @JvmStatic @JvmOverloads fun fetchRows(fragment: SharedRepoFragment, wordEntity: WordEntity = fragment.viewModel.wordEntity.value!!) {
             // Runs on the IO dispatcher, off the main thread. Each call creates a new scope that
             // is bound to no lifecycle.
             val coroutineScope = CoroutineScope(Dispatchers.IO)
             coroutineScope.launch {
-                DeleteWordCoroutine().delete(fragment)
+                deleteFromLocalAndCloud(fragment, wordEntity)
             }
         }
     }

@@ -2,7 +2,11 @@ package app.telvano.dorlavia.screens.sharedrepo.ui;
 
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment;
+
+import timber.log.Timber;
 
 @SuppressWarnings("ConstantConditions")
 public final class ApplauseClickListener implements View.OnClickListener {
@@ -16,11 +20,11 @@ public final class ApplauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SharedRepoViewModel viewModel = SharedRepoFragment.getViewModel(fragment);
-        k.o.r_2<Integer> applauseCount = viewModel.applauseCount;
-        Integer currentApplauseCount = applauseCount.d();
+        MutableLiveData<Integer> applauseCount = viewModel.applauseCount;
+        Integer currentApplauseCount = applauseCount.getValue();
         // A null count stays null rather than becoming 1. Each tap changes only the local counter,
         // and the stored count is written when the sheet is dismissed.
-        applauseCount.l(currentApplauseCount != null ? currentApplauseCount + 1 : null);
-        r.a.a.d.c("Applause count is: %s", new Object[]{viewModel.applauseCount.d()});
+        applauseCount.setValue(currentApplauseCount != null ? currentApplauseCount + 1 : null);
+        Timber.d("Applause count is: %s", new Object[]{viewModel.applauseCount.getValue()});
     }
 }

@@ -2,11 +2,13 @@ package app.telvano.dorlavia.screens.sharedrepo.ui;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import app.mapper.ViewIds;
 import app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment;
 
 /** Callback when applause count changes */
-public final class ApplauseCountObserver<T> implements k.o.s {
+public final class ApplauseCountObserver<T> implements Observer<T> {
 
     public final SharedRepoFragment fragment;
 
@@ -19,7 +21,7 @@ public final class ApplauseCountObserver<T> implements k.o.s {
      */
     @Override
     @SuppressWarnings("ConstantConditions")
-    public void c(Object o) {
+    public void onChanged(Object o) {
         ((TextView) SharedRepoFragment.getBottomSheetInternal(fragment).findViewById(ViewIds.textView_applause_count)).setText(String.valueOf(((Integer) o).intValue()));
     }
 

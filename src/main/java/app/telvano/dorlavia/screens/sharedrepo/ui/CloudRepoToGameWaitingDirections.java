@@ -2,6 +2,8 @@ package app.telvano.dorlavia.screens.sharedrepo.ui;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import app.telvano.dorlavia.R;
 
 import app.util.text.StringBuilderUtils;
@@ -12,7 +14,7 @@ import java.util.HashMap;
  * Navigation action from the cloud repository screen to the game waiting screen,
  * carrying the group name.
  */
-public class CloudRepoToGameWaitingDirections implements k.r.k_2 {
+public class CloudRepoToGameWaitingDirections implements NavDirections {
   /**
    * The constructor always stores "groupName", but the map is public and mutable, so the getters
    * and the bundle still cope with the key being absent.
@@ -68,7 +70,7 @@ public class CloudRepoToGameWaitingDirections implements k.r.k_2 {
   }
 
   @Override
-  public Bundle j() {
+  public Bundle getArguments() {
     Bundle bundle = new Bundle();
     // The bundle is empty when the key is missing.
     if (arguments.containsKey("groupName")) {
@@ -80,7 +82,7 @@ public class CloudRepoToGameWaitingDirections implements k.r.k_2 {
   }
 
   @Override
-  public int k() {
+  public int getActionId() {
     return R.id.action_cloudRepoFragment_to_gameWaitingFragment;
   }
 

@@ -1,5 +1,6 @@
 package app.telvano.dorlavia.screens.sharedrepo.ui
 
+import app.telvano.dorlavia.repository.deleteRepoByName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,22 +1,28 @@
 package app.telvano.dorlavia.screens.sharedrepo.ui
 
+import app.dorlavia.model.WordEntity
 import app.telvano.dorlavia.R
+import app.telvano.dorlavia.api.ApiProvider
+import app.telvano.dorlavia.repository.DeleteWordFromCloudCoroutine
+import app.telvano.dorlavia.repository.deleteWord
+import app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment
 import com.google.android.material.snackbar.Snackbar
 import timber.log.Timber
 
 /**
  * The relatedId's cloud flag is cleared and the local copy deleted before the cloud call, so both
- * hold even if the cloud delete fails.
+ * hold even if the cloud delete fails. wordEntity is the selection as fetchRows read it, before
+ * the sheet's dismiss clears it.
  */
-suspend fun deleteFromLocalAndCloud(fragment: SharedRepoFragment){
+suspend fun deleteFromLocalAndCloud(fragment: SharedRepoFragment, wordEntity: WordEntity){
 
     fragment.wordDao.updateCloudDone(false,
-        fragment.viewModel.wordEntity.value!!.relatedId)
-    Timber.d("selected wordEntity is: %s: ", fragment.viewModel.wordEntity.value)
+        wordEntity.relatedId)
+    Timber.d("selected wordEntity is: %s: ", wordEntity)
 
-    deleteLocalWord(fragment.wordDao, fragment.viewModel.wordEntity.value!!)
+    deleteWord(fragment.wordDao, wordEntity)
 
-    val isDeleted = deleteFromCloud(fragment.viewModel.wordEntity.value!!)
+    val isDeleted = DeleteWordFromCloudCoroutine(ApiProvider.getApi().deleteNetworkWord(wordEntity.rowId))
 
     if (isDeleted) {
         // requireView throws IllegalStateException once the fragment has no view. It is caught and
@@ -32,8 +38,8 @@ suspend fun deleteFromLocalAndCloud(fragment: SharedRepoFragment){
         try {
             Snackbar.make(fragment.requireView(), R.string.message_cloud_delete_fail, Snackbar.LENGTH_SHORT)
                 .setAction(R.string.message_retry) {
-                    // Retry refetches rows; it does not repeat the delete.
-                    fragment.fetchRows()
+                    // Retry runs fetchRows, which launches this delete again for the same entity.
+                    SharedRepoFragment.fetchRows(fragment, wordEntity)
                 }
                 .show()
         }

@@ -2,6 +2,8 @@ package app.telvano.dorlavia.screens.sharedrepo.ui;
 
 import android.content.DialogInterface;
 
+import timber.log.Timber;
+
 /** Logs when a dialog is dismissed */
 public final class DismissLogListener implements DialogInterface.OnDismissListener {
 
@@ -12,6 +14,6 @@ public final class DismissLogListener implements DialogInterface.OnDismissListen
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        r.a.a.d.c("dialog dismissed", new Object[0]);
+        Timber.d("dialog dismissed", new Object[0]);
     }
 }

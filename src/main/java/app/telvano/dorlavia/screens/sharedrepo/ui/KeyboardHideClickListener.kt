@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.navigation.fragment.findNavController
+import app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment
 import timber.log.Timber
 
 class KeyboardHideClickListener(

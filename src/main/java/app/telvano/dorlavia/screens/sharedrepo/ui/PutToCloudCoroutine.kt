@@ -1,13 +1,15 @@
 package app.telvano.dorlavia.screens.sharedrepo.ui
 
-import app.telvano.dorlavia.database.WordEntity
+import app.dorlavia.model.WordEntity
+import app.telvano.dorlavia.repository.WordRepository
+import app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment
 
 /**
  * The local upsert runs only after putToCloud returns without throwing.
  */
 suspend fun putToCloudAndUpdateLocalDb(fragment: SharedRepoFragment, wordEntity: WordEntity){
 
-    putToCloud(wordEntity)
+    WordRepository.put(wordEntity)
 
     fragment.wordDao.upsertWord(wordEntity)
 }

@@ -1,20 +1,28 @@
 package app.telvano.dorlavia.screens.sharedrepo.ui;
 
 import app.dorlavia.model.WordDao;
-import app.telvano.dorlavia.model.WordDaoImpl;
+import app.dorlavia.model.WordRepositoryDao;
 import app.dorlavia.model.WordEntity;
 import app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment;
 
-import i.a.c0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 // stores the downloaded copy through the word dao
 
-@g.v.j.a.e(c = "app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment$setBottomSheet$7$1", f = "SharedRepoFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveCustomWordEntityCoroutine extends g.v.j.a.h implements g.x.b.p_2<c0, g.v.d<? super g.r_2>, Object> {
+@DebugMetadata(c = "app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment$setBottomSheet$7$1", f = "SharedRepoFragment.kt", l = {}, m = "invokeSuspend")
+public final class SaveCustomWordEntityCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public c0 scope;
+    public CoroutineScope scope;
 
-    public SaveCustomWordEntityCoroutine(DownloadClickListener downloadClickListener, WordEntity wordEntity, g.v.d completion) {
+    public SaveCustomWordEntityCoroutine(DownloadClickListener downloadClickListener, WordEntity wordEntity, Continuation completion) {
         super(2, completion);
         this.downloadClickListener = downloadClickListener;
         this.wordEntity = wordEntity;
@@ -27,29 +35,29 @@ public final class SaveCustomWordEntityCoroutine extends g.v.j.a.h implements g.
     // Each call builds a new instance for the given scope, and a null completion ends in an
     // exception.
     @Override
-    public final g.v.d<g.r_2> a(Object value, g.v.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
-            g.x.c.h.g("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         SaveCustomWordEntityCoroutine saveCustomWordEntityCoroutine = new SaveCustomWordEntityCoroutine(downloadClickListener, wordEntity, completion);
-        saveCustomWordEntityCoroutine.scope = (c0) value;
-        return (g.v.d<g.r_2>) (g.v.d) saveCustomWordEntityCoroutine;
+        saveCustomWordEntityCoroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) saveCustomWordEntityCoroutine;
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
-        return ((SaveCustomWordEntityCoroutine) (Object) a(value, (g.v.d) completion)).g(g.r_2.a);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((SaveCustomWordEntityCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // The fragment's dao must be a WordDaoImpl, or the cast throws ClassCastException before
+    // The fragment's dao must be a WordRepositoryDao, or the cast throws ClassCastException before
     // anything is stored.
     @Override
-    public final Object g(Object result) {
-        m.b.a.a.c.n.p_2.q4(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         WordDao wordDao = SharedRepoFragment.getWordDao(downloadClickListener.fragment);
-        ((WordDaoImpl) wordDao).upsertWord(wordEntity);
-        return g.r_2.a;
+        ((WordRepositoryDao) wordDao).upsertWord(wordEntity);
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,6 +4,8 @@ import android.widget.SearchView;
 
 import app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback when query on search view
  * */
@@ -18,7 +20,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextSubmit(String query) {
         if (query == null) {
-            g.x.c.h.g("query");
+            Intrinsics.checkNotNullParameter(query, "query");
             throw null;
         }
         // Submitting does nothing beyond the null check. Returning false leaves the default submit
@@ -29,7 +31,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextChange(String newText) {
         if (newText == null) {
-            g.x.c.h.g("newText");
+            Intrinsics.checkNotNullParameter(newText, "newText");
             throw null;
         }
         // The filter updates on every text change, and an empty string is passed on as is.

@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.telvano.dorlavia.database.WordEntity
+import app.dorlavia.model.WordEntity
 import app.dorlavia.viewmodel.WordActionHolder
 import app.dorlavia.viewmodel.WordDiffCallback
-import app.telvano.dorlavia.databinding.ViewRvSharedRepoBinding
+import app.databinding.SharedRepoItemBaseBinding
 import timber.log.Timber
 
 class SharedRepoAdapter(
@@ -24,7 +24,7 @@ class SharedRepoAdapter(
     private var wordList: MutableList<WordEntity> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ViewRvSharedRepoBinding.inflate(
+        val binding = SharedRepoItemBaseBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ViewHolder(binding)
@@ -46,8 +46,8 @@ class SharedRepoAdapter(
             else -> "Great!"
         }
 
-        holder.binding.textViewSharedRepoGroupName.text = item.groupName
-        holder.binding.rvTextViewApplauseCount.text = applauseShortInt
+        holder.binding.groupName.text = item.groupName
+        holder.binding.applauseCount.text = applauseShortInt
         holder.binding.wordEntity = item
         holder.binding.viewModel = clickListener
         holder.binding.executePendingBindings()
@@ -97,6 +97,6 @@ class SharedRepoAdapter(
         }
     }
 
-    class ViewHolder(val binding: ViewRvSharedRepoBinding) :
+    class ViewHolder(val binding: SharedRepoItemBaseBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -3,7 +3,13 @@ package app.telvano.dorlavia.screens.sharedrepo.ui;
 import android.app.Application;
 import android.provider.Settings;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.telvano.dorlavia.database.WordDatabase;
 import app.dorlavia.model.WordDao;
@@ -12,16 +18,28 @@ import app.dorlavia.model.WordRepositoryDao;
 
 import app.util.text.StringBuilderUtils;
 
-import i.a.c0;
-import i.a.l0;
+import helpers.common.android.util.AppHelpers;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 
 /**
  * Holds the shared words, filtered by the selected locales and the search input.
  */
-public final class SharedRepoViewModel extends k.o.a {
+public final class SharedRepoViewModel extends AndroidViewModel {
   public final WordDatabase wordDatabase;
   public final WordDao wordDao;
 
@@ -29,21 +47,21 @@ public final class SharedRepoViewModel extends k.o.a {
 
   public final LiveData<List<WordEntity>> sharedWords;
 
-  public final k.o.r_2<String> filterPattern;
+  public final MutableLiveData<String> filterPattern;
 
-  public final k.o.r_2<List<String>> localeList;
+  public final MutableLiveData<List<String>> localeList;
 
   public LiveData<List<WordEntity>> words;
 
-  public final k.o.r_2<WordEntity> selectedWord;
+  public final MutableLiveData<WordEntity> wordEntity;
 
-  public final k.o.r_2<Integer> messageResId;
+  public final MutableLiveData<Integer> applauseCount;
 
-  public final k.o.r_2<Boolean> syncResult;
+  public final MutableLiveData<Boolean> syncResult;
 
-  public i.a.s viewModelJob;
+  public CompletableJob viewModelJob;
 
-  public final c0 viewModelScope;
+  public final CoroutineScope viewModelScope;
 
   public final String androidId;
 
@@ -55,9 +73,9 @@ public final class SharedRepoViewModel extends k.o.a {
     // SQL LIKE pattern: %<trimmed lower-case input>%
     StringBuilder builder = StringBuilderUtils.newBuilderFromChar('%');
     String lowerCase = input.toLowerCase();
-    filterPattern.l(builder.append(g.c0.i_2.y(lowerCase).toString()).append('%').toString());
-    Object[] ObjectArray  = new Object[] { this.filterPattern.d() };
-    r.a.a.d.c("search input filterPattern is: %s", ObjectArray);
+    filterPattern.setValue(builder.append(StringsKt.trim(lowerCase).toString()).append('%').toString());
+    Object[] ObjectArray  = new Object[] { this.filterPattern.getValue() };
+    Timber.d("search input filterPattern is: %s", ObjectArray);
   }
 
   /**
@@ -65,95 +83,93 @@ public final class SharedRepoViewModel extends k.o.a {
    * set.
    */
   public final void updateLocales(List<String> list) {
-    Set<String> localeStringSet = j.a.a.a.a.U().getStringSet("localeSet", null);
+    Set<String> localeStringSet = AppHelpers.prefs().getStringSet("localeSet", null);
     if (localeStringSet == null) {
-      g.x.c.h.f();
+      Intrinsics.throwNpe();
     }
 
-    localeList.l(g.u.j_2.G (localeStringSet));
+    localeList.setValue(CollectionsKt.toList (localeStringSet));
   }
 
   @Override
-  public void a() {
-    g.a.a.a.t0.m.j1.a.h(this.viewModelJob, null, 1, null);
+  public void onCleared() {
+    this.viewModelJob.cancel((CancellationException) null);
   }
 
 
   public SharedRepoViewModel(Application application) {
     super(application);
     // The job must exist before the scope, which is built from it.
-    this.viewModelJob = g.a.a.a.t0.m.j1.a.c(null, 1, null);
-    this.viewModelScope = g.a.a.a.t0.m.j1.a.b(l0.a().plus(this.viewModelJob));
+    this.viewModelJob = JobKt.Job(null);
+    this.viewModelScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));
 
     // The database is built only when WordDatabase.instance is null. The second lookup below then
     // normally reuses this instance.
     WordDatabase database = WordDatabase.instance;
     if (database == null) {
-      k.u.i_2.a builder = j.a.a.a.a.z(application.getApplicationContext(), WordDatabase.class,
+      RoomDatabase.Builder<WordDatabase> builder = Room.databaseBuilder(application.getApplicationContext(), WordDatabase.class,
           "word_repository_database");
-      builder.j = false;
-      builder.k_3 = true;
-      database = (WordDatabase) builder.b();
+      builder.fallbackToDestructiveMigration();
+      database = (WordDatabase) builder.build();
       WordDatabase.instance = database;
     }
     this.wordDatabase = database;
 
     WordDatabase daoDatabase = WordDatabase.instance;
     if (daoDatabase == null) {
-      k.u.i_2.a builder = j.a.a.a.a.z(application.getApplicationContext(), WordDatabase.class,
+      RoomDatabase.Builder<WordDatabase> builder = Room.databaseBuilder(application.getApplicationContext(), WordDatabase.class,
           "word_repository_database");
-      builder.j = false;
-      builder.k_3 = true;
-      daoDatabase = (WordDatabase) builder.b();
+      builder.fallbackToDestructiveMigration();
+      daoDatabase = (WordDatabase) builder.build();
       WordDatabase.instance = daoDatabase;
     }
     this.wordDao = daoDatabase.repository();
 
     // The device's android_id selects the rows returned by observeWordsByAndroidId.
     this.androidId = Settings.Secure.getString(application.getContentResolver(), "android_id");
-    this.localeList = new k.o.r_2<>();
+    this.localeList = new MutableLiveData<>();
     // Each locale list received is logged and turned into a query for "shared" words in those
     // locales.
-    LiveData localeWords = j.a.a.a.a.I0(this.localeList, new k.c.a.c.a() {
+    LiveData localeWords = Transformations.switchMap(this.localeList, new Function() {
       @Override
-      public Object a(Object o) {
+      public Object apply(Object o) {
         List locales = (List) o;
         Object[] args = {locales};
-        r.a.a.d.c("localePatternObservable locale is: %s", args);
+        Timber.d("localePatternObservable locale is: %s", args);
         return ((WordRepositoryDao) SharedRepoViewModel.this.wordDao).observeWordsByLocales("shared", locales);
       }
     });
     this.sharedWords = localeWords;
-    this.filterPattern = new k.o.r_2<>();
+    this.filterPattern = new MutableLiveData<>();
     // This reads the current localeList rather than its own input, so localeList needs a value
     // before any filter pattern arrives.
-    LiveData matchingWords = j.a.a.a.a.I0(this.filterPattern, new k.c.a.c.a() {
+    LiveData matchingWords = Transformations.switchMap(this.filterPattern, new Function() {
       @Override
-      public Object a(Object o) {
+      public Object apply(Object o) {
         String constraint = (String) o;
-        Object[] args = {SharedRepoViewModel.this.localeList.d()};
-        r.a.a.d.c("filterPatternObservable locale is: %s", args);
-        Object currentLocales = SharedRepoViewModel.this.localeList.d();
+        Object[] args = {SharedRepoViewModel.this.localeList.getValue()};
+        Timber.d("filterPatternObservable locale is: %s", args);
+        Object currentLocales = SharedRepoViewModel.this.localeList.getValue();
         if (currentLocales == null) {
-          g.x.c.h.f();
+          Intrinsics.throwNpe();
         }
         List locales = (List) currentLocales;
         return ((WordRepositoryDao) SharedRepoViewModel.this.wordDao).observeWordsByFilter("shared", constraint, locales);
       }
     });
     this.filteredWords = matchingWords;
-    this.selectedWord = new k.o.r_2<>();
-    this.messageResId = new k.o.r_2<>();
-    this.syncResult = new k.o.r_2<>();
+    this.wordEntity = new MutableLiveData<>();
+    this.applauseCount = new MutableLiveData<>();
+    this.syncResult = new MutableLiveData<>();
     // This order matters. localeList is set before updateFilter, because the filter mapper above
     // reads it.
-    Set<String> localeStringSet = j.a.a.a.a.U().getStringSet("localeSet", null);
+    Set<String> localeStringSet = AppHelpers.prefs().getStringSet("localeSet", null);
     if (localeStringSet == null) {
-      g.x.c.h.f();
+      Intrinsics.throwNpe();
     }
 
-    List<String> localeStringList = g.u.j_2.G (localeStringSet);
-    localeList.l(localeStringList);
+    List<String> localeStringList = CollectionsKt.toList (localeStringSet);
+    localeList.setValue(localeStringList);
     this.updateFilter ("");
     // Assigned last; this query depends only on androidId.
     this.words = ((WordRepositoryDao) this.wordDao).observeWordsByAndroidId ("shared",

@@ -2,15 +2,15 @@ package app.telvano.dorlavia.screens.sharedrepo.ui;
 
 import android.app.Application;
 
-import k.o.a0;
-import k.o.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class SharedRepoViewModelFactory
-    implements b0 {
+    implements ViewModelProvider.Factory {
   public final Application application;
 
   @Override
-  public <T extends a0> T a (Class<T> modelClass) {
+  public <T extends ViewModel> T create (Class<T> modelClass) {
     // Requesting SharedRepoViewModel or any supertype of it yields a new SharedRepoViewModel.
     // Every other class throws.
     if (modelClass.isAssignableFrom(SharedRepoViewModel.class)) {

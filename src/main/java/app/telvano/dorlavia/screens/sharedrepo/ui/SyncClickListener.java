@@ -4,6 +4,11 @@ import android.view.View;
 
 import app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class SyncClickListener implements View.OnClickListener {
 
     public final SyncResultObserver owner;
@@ -17,6 +22,6 @@ public final class SyncClickListener implements View.OnClickListener {
         // Unlike the sync menu item, this only refreshes the offline cache and never starts the
         // delete coroutine.
         SharedRepoViewModel viewModel = SharedRepoFragment.getViewModel(owner.fragment);
-        g.a.a.a.t0.m.j1.a.R(viewModel.viewModelScope, null, null, new RefreshOfflineCacheCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RefreshOfflineCacheCoroutineKt.refreshOfflineCache(viewModel, continuation));
     }
 }

@@ -5,16 +5,26 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
 
 import app.telvano.dorlavia.R;
 import app.mapper.ViewIds;
 import app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.ChipCheckListener;
 
@@ -23,7 +33,7 @@ import unnamed.ChipCheckListener;
  * listener does not know.
  */
 @SuppressWarnings("ConstantConditions")
-public final class ToolbarMenuListener implements Toolbar.f {
+public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
 
     public final SharedRepoFragment fragment;
 
@@ -33,7 +43,7 @@ public final class ToolbarMenuListener implements Toolbar.f {
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        g.x.c.h.b(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         switch (item.getItemId()) {
             case R.id.menu_sync:
                 {
@@ -41,20 +51,20 @@ public final class ToolbarMenuListener implements Toolbar.f {
                     // The delete coroutine is handed over before the refresh. Both go to the view
                     // model scope, so they are tied to the view model rather than to this
                     // fragment. The view model is fetched again for the refresh.
-                    g.a.a.a.t0.m.j1.a.R(viewModel.viewModelScope, null, null, new DeleteSharedRepoCoroutine(viewModel, null), 3, null);
+                    BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteSharedRepoCoroutineKt.deleteSharedRepo(SharedRepoFragment.getViewModel(fragment), continuation));
                     viewModel = SharedRepoFragment.getViewModel(fragment);
-                    g.a.a.a.t0.m.j1.a.R(viewModel.viewModelScope, null, null, new RefreshOfflineCacheCoroutine(viewModel, null), 3, null);
+                    BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RefreshOfflineCacheCoroutineKt.refreshOfflineCache(SharedRepoFragment.getViewModel(fragment), continuation));
                 }
                 break;
             case R.id.menu_locale:
                 {
                     // A new locale sheet is built on every click of the menu item, so no chip
                     // state carries over from an earlier sheet.
-                    m.b.a.b.p.b localeBottomSheetDialog = new m.b.a.b.p.b(fragment.v0());
+                    BottomSheetDialog localeBottomSheetDialog = new BottomSheetDialog(fragment.requireContext());
                     localeBottomSheetDialog.setContentView(R.layout.sharedrepo_locale_bottom_sheet);
-                    BottomSheetBehavior<FrameLayout> behavior = localeBottomSheetDialog.d();
-                    g.x.c.h.b(behavior, "localeBottomSheetDialog.behavior");
-                    behavior.L(3);
+                    BottomSheetBehavior<FrameLayout> behavior = localeBottomSheetDialog.getBehavior();
+                    Intrinsics.checkNotNullExpressionValue(behavior, "localeBottomSheetDialog.behavior");
+                    behavior.setState(3);
                     localeBottomSheetDialog.show();
                     SharedRepoFragment fragmentRef = fragment;
                     View chipGroup = localeBottomSheetDialog.findViewById(R.id.shared_chipGroup);
@@ -65,11 +75,11 @@ public final class ToolbarMenuListener implements Toolbar.f {
                         fragmentRef.localeBottomSheetInternal = chipGroup;
                         // check the chips of the locales in the list
                         SharedRepoFragment.getViewModel(fragment).localeList
-                                .f(fragment.B(), new k.o.s() {
+                                .observe(fragment.getViewLifecycleOwner(), new Observer() {
                                     @SuppressWarnings("ConstantConditions")
                                     @Override
-                                    public void c(Object o) {
-                                        g.x.c.h.b((List) o, "it");
+                                    public void onChanged(Object o) {
+                                        Intrinsics.checkNotNullExpressionValue((List) o, "it");
                                         // Each locale is tested against the codes in this fixed
                                         // order and checks at most one chip. A locale that matches
                                         // none leaves every chip alone. Chips are only ever
@@ -77,55 +87,55 @@ public final class ToolbarMenuListener implements Toolbar.f {
                                         // out of a later list keeps its chip checked.
                                         for (String locale : (List<String>) (List) o) {
                                             Chip chip;
-                                            if (g.c0.i_2.b(locale, "ar", false, 2)) {
+                                            if (StringsKt.startsWith(locale, "ar", false)) {
                                                 chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_ar);
-                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_ar");
+                                                Intrinsics.checkNotNullExpressionValue(chip, "localeBottomSheetInternal.chip_ar");
                                                 chip.setChecked(true);
-                                            } else if (g.c0.i_2.b(locale, "zh", false, 2)) {
+                                            } else if (StringsKt.startsWith(locale, "zh", false)) {
                                                 chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_zh);
-                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_zh");
+                                                Intrinsics.checkNotNullExpressionValue(chip, "localeBottomSheetInternal.chip_zh");
                                                 chip.setChecked(true);
-                                            } else if (g.c0.i_2.b(locale, "en", false, 2)) {
+                                            } else if (StringsKt.startsWith(locale, "en", false)) {
                                                 chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_en);
-                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_en");
+                                                Intrinsics.checkNotNullExpressionValue(chip, "localeBottomSheetInternal.chip_en");
                                                 chip.setChecked(true);
-                                            } else if (g.c0.i_2.b(locale, "fr", false, 2)) {
+                                            } else if (StringsKt.startsWith(locale, "fr", false)) {
                                                 chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_fr);
-                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_fr");
+                                                Intrinsics.checkNotNullExpressionValue(chip, "localeBottomSheetInternal.chip_fr");
                                                 chip.setChecked(true);
-                                            } else if (g.c0.i_2.b(locale, "de", false, 2)) {
+                                            } else if (StringsKt.startsWith(locale, "de", false)) {
                                                 chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_de);
-                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_de");
+                                                Intrinsics.checkNotNullExpressionValue(chip, "localeBottomSheetInternal.chip_de");
                                                 chip.setChecked(true);
-                                            } else if (g.c0.i_2.b(locale, "iw", false, 2)) {
+                                            } else if (StringsKt.startsWith(locale, "iw", false)) {
                                                 chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_iw);
-                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_iw");
+                                                Intrinsics.checkNotNullExpressionValue(chip, "localeBottomSheetInternal.chip_iw");
                                                 chip.setChecked(true);
-                                            } else if (g.c0.i_2.b(locale, "ja", false, 2)) {
+                                            } else if (StringsKt.startsWith(locale, "ja", false)) {
                                                 chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_ja);
-                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_ja");
+                                                Intrinsics.checkNotNullExpressionValue(chip, "localeBottomSheetInternal.chip_ja");
                                                 chip.setChecked(true);
-                                            } else if (g.c0.i_2.b(locale, "ko", false, 2)) {
+                                            } else if (StringsKt.startsWith(locale, "ko", false)) {
                                                 chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_ko);
-                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_ko");
+                                                Intrinsics.checkNotNullExpressionValue(chip, "localeBottomSheetInternal.chip_ko");
                                                 chip.setChecked(true);
-                                            } else if (g.c0.i_2.b(locale, "pl", false, 2)) {
+                                            } else if (StringsKt.startsWith(locale, "pl", false)) {
                                                 chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_pl);
-                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_pl");
+                                                Intrinsics.checkNotNullExpressionValue(chip, "localeBottomSheetInternal.chip_pl");
                                                 chip.setChecked(true);
-                                            } else if (g.c0.i_2.b(locale, "ru", false, 2)) {
+                                            } else if (StringsKt.startsWith(locale, "ru", false)) {
                                                 chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_ru);
-                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_ru");
+                                                Intrinsics.checkNotNullExpressionValue(chip, "localeBottomSheetInternal.chip_ru");
                                                 chip.setChecked(true);
-                                            } else if (g.c0.i_2.b(locale, "es", false, 2)) {
+                                            } else if (StringsKt.startsWith(locale, "es", false)) {
                                                 chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_es);
-                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_es");
+                                                Intrinsics.checkNotNullExpressionValue(chip, "localeBottomSheetInternal.chip_es");
                                                 chip.setChecked(true);
-                                            } else if (g.c0.i_2.b(locale, "zu", false, 2)) {
+                                            } else if (StringsKt.startsWith(locale, "zu", false)) {
                                                 // The "zu" test checks chip_others rather than a
                                                 // chip of its own.
                                                 chip = SharedRepoFragment.getLocaleBottomSheetInternal(fragment).findViewById(ViewIds.chip_others);
-                                                g.x.c.h.b(chip, "localeBottomSheetInternal.chip_others");
+                                                Intrinsics.checkNotNullExpressionValue(chip, "localeBottomSheetInternal.chip_others");
                                                 chip.setChecked(true);
                                             }
                                         }
@@ -134,14 +144,14 @@ public final class ToolbarMenuListener implements Toolbar.f {
                         SharedRepoFragment sharedRepoFragment = fragment;
                         View localeSheet = sharedRepoFragment.localeBottomSheetInternal;
                         if (localeSheet == null) {
-                            g.x.c.h.h("localeBottomSheetInternal");
+                            Intrinsics.throwUninitializedPropertyAccessException("localeBottomSheetInternal");
                             throw null;
                         }
                         // These eleven chips share listener mode 0, and chip_others is left out to
                         // get mode 1 below. A new locale chip must be added both here and to the
                         // observer above, or it will be checked but not listened to, or the
                         // reverse.
-                        Iterator iterator = m.b.a.a.c.n.p_2.a3(new Chip[]{
+                        Iterator iterator = CollectionsKt.listOf(new Chip[]{
                                 (Chip) localeSheet.findViewById(ViewIds.chip_ar),
                                 (Chip) localeSheet.findViewById(ViewIds.chip_zh),
                                 (Chip) localeSheet.findViewById(ViewIds.chip_en),
@@ -163,12 +173,12 @@ public final class ToolbarMenuListener implements Toolbar.f {
                         // language chips.
                         View localeBottomSheetInternal = sharedRepoFragment.localeBottomSheetInternal;
                         if (localeBottomSheetInternal == null) {
-                            g.x.c.h.h("localeBottomSheetInternal");
+                            Intrinsics.throwUninitializedPropertyAccessException("localeBottomSheetInternal");
                             throw null;
                         }
                         ((Chip) localeBottomSheetInternal.findViewById(ViewIds.chip_others)).setOnCheckedChangeListener(new ChipCheckListener(1, sharedRepoFragment));
                     } else {
-                        g.x.c.h.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }

@@ -3,9 +3,16 @@ package app.telvano.dorlavia.screens.sharedrepo.ui;
 import app.dorlavia.model.WordEntity;
 import app.telvano.dorlavia.screens.sharedrepo.SharedRepoFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
+
 /** Callback when a word entity is selected */
 @SuppressWarnings("ConstantConditions")
-public final class WordEntitySelectedHandler extends g.x.c.i_2 implements g.x.b.l_2<WordEntity, g.r_2> {
+public final class WordEntitySelectedHandler extends Lambda<Unit> implements Function1<WordEntity, Unit> {
 
     public final SharedRepoFragment fragment;
 
@@ -15,19 +22,19 @@ public final class WordEntitySelectedHandler extends g.x.c.i_2 implements g.x.b.
     }
 
     @Override
-    public Object x(Object value) {
+    public Unit invoke(WordEntity value) {
         WordEntity wordEntity = (WordEntity) value;
         if (wordEntity == null) {
-            g.x.c.h.g("wordEntity");
+            Intrinsics.checkNotNullParameter(wordEntity, "wordEntity");
             throw null;
         }
         SharedRepoViewModel viewModel = SharedRepoFragment.getViewModel(fragment);
         // The selection and a separate applause counter are both set, with the counter seeded from
         // the entity. Taps change only the counter, and the entity keeps its stored count until
         // dismiss writes it back.
-        viewModel.wordEntity.l(wordEntity);
-        viewModel.applauseCount.l(wordEntity.applause);
-        r.a.a.d.c("Group name is: %s", new Object[]{wordEntity.groupName});
-        return g.r_2.a;
+        viewModel.wordEntity.setValue(wordEntity);
+        viewModel.applauseCount.setValue(wordEntity.applause);
+        Timber.d("Group name is: %s", new Object[]{wordEntity.groupName});
+        return Unit.INSTANCE;
     }
 }
