@@ -3,7 +3,6 @@ package app.telvano.dorlavia
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -11,7 +10,7 @@ import java.io.File
  * The README's start command: launches MainActivity as the app starts, writes a screenshot of what it
  * shows and prints the screen's visible text. Not part of the test run (its name is no test's name).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShowApp {
     @Test
