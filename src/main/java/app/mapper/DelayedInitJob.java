@@ -23,7 +23,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 /**
- * Coroutine body. create() builds a fresh copy bound to a scope, and invokeSuspend() runs it once.
+ * Coroutine body. a() builds a fresh copy bound to a scope, and g() runs it once.
  */
 @DebugMetadata(c = "app.telvano.dorlavia.AppInitializer$delayedInit$1", f = "AppInitializer.kt", l = {}, m = "invokeSuspend")
 public final class DelayedInitJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -66,8 +66,8 @@ public final class DelayedInitJob extends SuspendLambda implements Function2<Cor
             wordDatabase = (WordDatabase) builder.build();
             WordDatabase.instance = wordDatabase;
         }
-        appInitializer.setDatabase(wordDatabase);
-        appInitializer.setRepository(wordDatabase.repository());
+        appInitializer.database = wordDatabase;
+        appInitializer.repository = wordDatabase.repository();
 
         // This launch comes last, so the coroutine starts after database and repository are set,
         // and it is given jobRef.
@@ -82,7 +82,7 @@ public final class DelayedInitJob extends SuspendLambda implements Function2<Cor
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        // Each invocation runs on a new instance made by create().
+        // Each invocation runs on a new instance made by a().
         return ((DelayedInitJob) (Continuation) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

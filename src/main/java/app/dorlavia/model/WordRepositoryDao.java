@@ -24,8 +24,8 @@ public final class WordRepositoryDao implements WordDao {
 
     public final RoomDatabase db;
     /**
-     * Each adapter pairs the SQL text from createQuery() with the binder bind(); the indexes in
-     * bind() must follow that text's placeholder order.
+     * Each adapter pairs the SQL text from b() with the binder d(); the indexes in d() must follow
+     * that text's placeholder order.
      */
     public final EntityInsertionAdapter<WordEntity> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<WordEntity> deletionAdapter;
@@ -430,12 +430,13 @@ public final class WordRepositoryDao implements WordDao {
         db.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            // Reached only when executeUpdateDelete() returns normally; endTransaction() in finally runs
+            // Reached only when statement.a() returns normally; database.g() in finally runs
             // either way.
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
-            // The statement is released on every exit path, including a thrown update.
+            // a_4 is cleared on every exit path, including a thrown update, but only when the
+            // statement used here is the one held in c.
             SharedSQLiteStatement sharedStatement = this.updateCloudDoneStatement;
             sharedStatement.release(statement);
         }
@@ -452,7 +453,7 @@ public final class WordRepositoryDao implements WordDao {
         db.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            // Skipped if executeUpdateDelete() throws; endTransaction() still runs.
+            // Skipped if statement.a() throws; database.g() still runs.
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -463,8 +464,8 @@ public final class WordRepositoryDao implements WordDao {
     }
 
     /**
-     * The upsert runs between beginTransaction() and setTransactionSuccessful(); if it throws,
-     * setTransactionSuccessful() is skipped and endTransaction() still runs.
+     * M0 runs between database.c() and database.l(); if M0 throws, l() is skipped and g() still
+     * runs.
      */
     public void upsertWord(WordEntity entity) {
         db.beginTransaction();

@@ -25,15 +25,19 @@ import java.util.concurrent.TimeUnit
 class AppInitializer : Application() {
 
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+    @JvmField
     var database: WordDatabase? = null
+    @JvmField
     var repository: WordDao? = null
 
     override fun onCreate() {
         super.onCreate()
         Timber.plant(Timber.DebugTree())
 
-        //schedule the recurring refresh and run the first-run setup off the main thread
-        scope.launch(block = DelayedInitJob(this@AppInitializer, null) as suspend CoroutineScope.() -> Unit)
+        //schedule the recurring refresh off the main thread
+        scope.launch {
+            (DelayedInitJob(this@AppInitializer, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
 
         //apply the default values of the preferences only once
         PreferenceManager.setDefaultValues(this.applicationContext, R.xml.preferences, false)

@@ -1,7 +1,11 @@
 package app.telvano.dorlavia
 
+import app.telvano.dorlavia.database.WordDatabase
+import java.lang.reflect.Method
 import javax.inject.Named
+import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.TestLifecycle
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
 import org.robolectric.internal.ShadowProvider
@@ -11,12 +15,22 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 /**
  * Robolectric as the app's host, plus one thing Android does before Application.onCreate that
  * Robolectric leaves out by default: it creates the manifest's content providers (among them
- * androidx.startup's, which initialises WorkManager).
+ * androidx.startup's, which initialises WorkManager). Each test starts the app anew, and the app's
+ * database, a static that would outlive the test's application, is closed after each test.
  */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(
     testClass,
     defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(ProviderEnvironment::class.java)).build()
-)
+) {
+    override fun getTestLifecycleClass(): Class<out TestLifecycle> = AppLifecycle::class.java
+}
+
+class AppLifecycle : DefaultTestLifecycle() {
+    override fun afterTest(method: Method) {
+        WordDatabase.instance?.close()
+        WordDatabase.instance = null
+    }
+}
 
 class ProviderEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,

@@ -23,6 +23,8 @@ class WordsServer : AutoCloseable {
         }
     }
 
+    val running get() = process.isAlive
+
     private fun listening() = try { Socket("127.0.0.1", port).close(); true } catch (e: Exception) { false }
 
     /** Puts a group on the server as another device would upload it. */

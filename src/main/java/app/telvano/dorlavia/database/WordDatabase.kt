@@ -11,7 +11,7 @@ abstract class WordDatabase : RoomDatabase() {
     abstract fun repository(): WordDao
     companion object{
         /**
-         * Volatile makes an instance stored by one thread visible to threads that read instance
+         * Volatile makes an instance stored by one thread visible to threads that read INSTANCE
          * later.
          */
         @Volatile

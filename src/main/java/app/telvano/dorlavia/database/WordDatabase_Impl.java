@@ -34,7 +34,7 @@ public final class WordDatabase_Impl extends WordDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         final SupportSQLiteDatabase _frameworkDb = _db;
         // Every column here is NOT NULL, and the names and types must match the expected map in
-        // onValidateSchema(), or the check there reports a mismatch.
+        // g(), or the check there reports a mismatch.
         _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `word_repository_table` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `repository` TEXT NOT NULL, `groupName` TEXT NOT NULL, `words` TEXT NOT NULL, `locale` TEXT NOT NULL, `androidId` TEXT NOT NULL, `cloudDone` INTEGER NOT NULL, `applause` INTEGER NOT NULL, `relatedId` INTEGER NOT NULL)");
         _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps one row with id 42 however often this runs. The hash must equal

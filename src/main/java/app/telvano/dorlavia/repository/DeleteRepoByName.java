@@ -59,8 +59,8 @@ public final class DeleteRepoByName extends SuspendLambda implements Function2<C
         } else {
             statement.bindString(1, $name);
         }
-        // On failure the catch runs endTransaction() and hands the statement back through release()
-        // before rethrowing, so the caller still sees the error.
+        // On failure the catch runs g() and hands the statement back through c() before
+        // rethrowing, so the caller still sees the error.
         dao.db.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -73,6 +73,7 @@ public final class DeleteRepoByName extends SuspendLambda implements Function2<C
         dao.db.endTransaction();
         // Release the shared statement.
         SharedSQLiteStatement sharedStatement = dao.deleteByRepositoryStatement;
+        // The flag is cleared only when this statement is the one cached in c.
         sharedStatement.release(statement);
         return Unit.INSTANCE;
     }

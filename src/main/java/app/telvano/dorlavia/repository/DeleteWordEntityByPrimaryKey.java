@@ -55,8 +55,8 @@ public final class DeleteWordEntityByPrimaryKey extends SuspendLambda implements
         // rowId is a primitive long, so unlike the name-based deletes there is no null branch.
         statement.bindLong(1, $rowId);
         dao.db.beginTransaction();
-        // The finally runs endTransaction() and releases the shared statement whether
-        // executeUpdateDelete() returns or throws; any exception still propagates.
+        // The finally runs g() and releases the shared statement whether statement.a() returns or
+        // throws; any exception still propagates.
         try {
             statement.executeUpdateDelete();
             dao.db.setTransactionSuccessful();

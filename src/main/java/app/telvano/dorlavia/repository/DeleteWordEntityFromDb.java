@@ -54,8 +54,7 @@ public final class DeleteWordEntityFromDb extends SuspendLambda implements Funct
         WordRepositoryDao dao = (WordRepositoryDao) $database;
         dao.db.assertNotSuspendingTransaction();
         dao.db.beginTransaction();
-        // setTransactionSuccessful() is reached only when the deletion returns, while the finally
-        // runs endTransaction() in both cases.
+        // l() is reached only when the deletion returns, while the finally runs g() in both cases.
         try {
             dao.deletionAdapter.handle($entity);
             dao.db.setTransactionSuccessful();

@@ -26,7 +26,7 @@ class WordRepository(val database: WordDatabase) {
      */
     suspend fun refreshOfflineCache(): Boolean {
         return withContext(Dispatchers.IO) {
-            // The call to getNetworkWords sits outside the try, so an exception from it reaches the
+            // The call to getWords sits outside the try, so an exception from it reaches the
             // caller.
             val wordsDeferred = ApiProvider.getApi().getNetworkWords()
             try {
