@@ -50,7 +50,7 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
         this.titleView.setTag(null);
         this.descView.setTag(null);
         paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Id 2 is routed by onItemClick to onCorrect and id 1 to onWrong.
+        // Id 2 is routed by onItemClick to onStartClick and id 1 to onDeleteClick.
         this.onBackClick = new ClickListener(this, 2);
         this.onPlayClick = new ClickListener(this, 1);
         synchronized (this) {
@@ -196,7 +196,7 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
                 if (gameDetailViewModel != null) {
                     bool = true;
                 }
-                if (bool) gameDetailViewModel.onCorrect();
+                if (bool) gameDetailViewModel.onStartClick();
                 return;
             case 1:
                 gameDetailViewModel = this.viewModel;
@@ -204,7 +204,7 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
                 if (gameDetailViewModel != null) {
                     bool = true;
                 }
-                if (bool) gameDetailViewModel.onWrong();
+                if (bool) gameDetailViewModel.onDeleteClick();
         }
     }
 

@@ -95,7 +95,7 @@ class GameDetailFragment : Fragment(), SensorEventListener {
         mSensorManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // Only the z component of gravity is used, in onSensorChanged, to tell correct, wrong and
         // re-arm tilts apart.
-        mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY)!!
+        mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY)
 
         //this set the value in the viewModel to the viewModel layout in the fragment_game_detail
         binding.viewModel = viewModel
