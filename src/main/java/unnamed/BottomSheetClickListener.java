@@ -57,7 +57,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
             case 1:
                 SharedRepoFragment repoFragment = (SharedRepoFragment) this.fragment;
-                // Set before fetchRows, so the dismiss below already sees the flag as true.
+                // Set before fetchRows, so the refetch already sees the flag as true.
                 repoFragment.isWordEntityDeleted = true;
                 SharedRepoFragment.fetchRows(repoFragment);
                 ((BottomSheetDialog) this.dialog).dismiss();

@@ -57,12 +57,16 @@ class SharedRepoFragment : Fragment() {
 
     private lateinit var bottomSheetInternal: View
     lateinit var localeBottomSheetInternal: View
-    @JvmField var pendingId: Long? = null
-    @JvmField var groupName: String? = null
+    @JvmField
+    var pendingId: Long? = null
+    @JvmField
+    var groupName: String? = null
 
-    @JvmField var isWordEntityDeleted = false
+    @JvmField
+    var isWordEntityDeleted = false
 
-    @JvmField var localeList: MutableList<String> = mutableListOf()
+    @JvmField
+    var localeList: MutableList<String> = mutableListOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // retrieve_repo database
@@ -236,23 +240,28 @@ class SharedRepoFragment : Fragment() {
          * These accessors read lateinit fields. Calling one before onCreateView has assigned the
          * field throws UninitializedPropertyAccessException.
          */
-        @JvmStatic fun getViewModel(fragment: SharedRepoFragment): SharedRepoViewModel {
+        @JvmStatic
+        fun getViewModel(fragment: SharedRepoFragment): SharedRepoViewModel {
             return fragment.viewModel
         }
 
-        @JvmStatic fun getWordDao(fragment: SharedRepoFragment) : WordDao {
+        @JvmStatic
+        fun getWordDao(fragment: SharedRepoFragment) : WordDao {
             return fragment.wordDao
         }
 
-        @JvmStatic fun getBottomSheetInternal(fragment: SharedRepoFragment) : View {
+        @JvmStatic
+        fun getBottomSheetInternal(fragment: SharedRepoFragment) : View {
             return fragment.bottomSheetInternal
         }
 
-        @JvmStatic fun getLocaleBottomSheetInternal(fragment: SharedRepoFragment) : View {
+        @JvmStatic
+        fun getLocaleBottomSheetInternal(fragment: SharedRepoFragment) : View {
             return fragment.localeBottomSheetInternal
         }
 
-        @JvmStatic @JvmOverloads fun fetchRows(fragment: SharedRepoFragment, wordEntity: WordEntity = fragment.viewModel.wordEntity.value!!) {
+        @JvmStatic @JvmOverloads
+        fun fetchRows(fragment: SharedRepoFragment, wordEntity: WordEntity = fragment.viewModel.wordEntity.value!!) {
             // Runs on the IO dispatcher, off the main thread. Each call creates a new scope that
             // is bound to no lifecycle.
             val coroutineScope = CoroutineScope(Dispatchers.IO)

@@ -11,8 +11,8 @@ import timber.log.Timber
 
 /**
  * The relatedId's cloud flag is cleared and the local copy deleted before the cloud call, so both
- * hold even if the cloud delete fails. wordEntity is the selection as fetchRows read it, before
- * the sheet's dismiss clears it.
+ * hold even if the cloud delete fails.
+ * wordEntity is the selection as fetchRows read it, before the sheet's dismiss clears it.
  */
 suspend fun deleteFromLocalAndCloud(fragment: SharedRepoFragment, wordEntity: WordEntity){
 
