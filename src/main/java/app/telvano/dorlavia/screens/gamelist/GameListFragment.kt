@@ -201,7 +201,7 @@ class GameListFragment : Fragment() {
 
 
 
-        val searchView: SearchView = bottomAppBar.findViewById(R.id.menu_search)!!
+        val searchView: SearchView = bottomAppBar.findViewById(R.id.menu_search)
         searchView.apply {
             // The button moves to the end so the search field can use the bar; maxWidth lets it
             // stretch across the full width.
