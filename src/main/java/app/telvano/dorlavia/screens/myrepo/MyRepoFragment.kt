@@ -144,6 +144,17 @@ class MyRepoFragment : Fragment() {
 
         toolbar.setOnMenuItemClickListener(MenuItemClickListener(this))
 
+        viewModel.selectedNodes.observe(viewLifecycleOwner) {
+            val notesSize = viewModel.selectedNodes.value?.size
+            val msg = if (notesSize == 0) {
+                "Selected notes count 0"
+            } else if (notesSize == 1) {
+                "Selected 1 notes"
+            } else {
+                "Selected $notesSize notes"
+            }
+            toolbar.title = msg
+        }
         viewModel.selectedNodes.observe(viewLifecycleOwner, SelectionSubtitleObserver(this))
 
         /*
@@ -330,13 +341,13 @@ class MyRepoFragment : Fragment() {
         }
 
         deleteButton.setOnClickListener {
+            // Captured before the row is removed so the undo action can insert it again.
+            val deletedWordEntity = viewModel.selectedWord.value
             scope.launch {
                 // A word opened with the add button and never saved has no row yet. In that case
                 // only the snackbar is shown and nothing is deleted.
                 val rowIdExisted = isRowIdExisted(dao, rowId!!)
                 Timber.d("isRowIdExisted: %s", rowIdExisted)
-                // Captured before the row is removed so the undo action can insert it again.
-                val deletedWordEntity = viewModel.selectedWord.value
                 if (!rowIdExisted) {
                     Snackbar.make(
                         requireView(),
