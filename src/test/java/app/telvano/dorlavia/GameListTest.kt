@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +40,6 @@ class GameListTest {
     @Test
     fun listsTheChosenLanguagesGroupsNarrowsBySearchAndOpensGetReady() {
         awaitGroups(listOf("Animals", "Food", "Sports"))
-        Screen.savePng(activity.window.decorView, File("/tmp/game-gamelist.png"))
 
         val search = activity.findViewById<BottomAppBar>(R.id.bottomAppBar).findViewById<SearchView>(R.id.menu_search)
         search.setQuery("nim", false)

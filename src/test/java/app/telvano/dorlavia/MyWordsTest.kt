@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +98,6 @@ class MyWordsTest {
         assertEquals(error, inSheet<TextInputLayout>(R.id.custom_repo_group_layout).error)
         assertEquals(error, inSheet<TextInputLayout>(R.id.custom_repo_words_layout).error)
         assertTrue(sheet.isShowing)
-        Screen.savePng(sheet.window!!.decorView, File("/tmp/my-sheet.png"))
         type("Animals", "cat,dog")
         assertNull(inSheet<TextInputLayout>(R.id.custom_repo_words_layout).error)
         inSheet<Button>(R.id.button_save).performClick()
@@ -112,7 +110,6 @@ class MyWordsTest {
         inSheet<EditText>(R.id.custom_repo_group_name).setText("Pets")
         inSheet<Button>(R.id.button_save).performClick()
         waitFor("renamed") { rows() == listOf("Pets") }
-        Screen.savePng(activity.window.decorView, File("/tmp/my-list.png"))
 
         row("Pets").performClick()
         Screen.idle()
@@ -156,7 +153,6 @@ class MyWordsTest {
         Screen.idle()
         assertEquals("2 " + activity.getString(R.string.message_x_selected), toolbar().subtitle)
         assertTrue(checkBox("Animals").isChecked && !checkBox("Cities").isChecked)
-        Screen.savePng(activity.window.decorView, File("/tmp/my-selection.png"))
         confirm(R.id.menu_delete)
         waitFor("two deleted") { rows() == listOf("Cities") && texts().contains("2 " + activity.getString(R.string.message_deleted)) }
         activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
@@ -195,6 +191,5 @@ class MyWordsTest {
         waitFor("posted and put") {
             cloudIcon("Fruits").isShown && serverGroups() == mapOf("Animals" to "cat,dog,cow", "Fruits" to "apple,pear")
         }
-        Screen.savePng(activity.window.decorView, File("/tmp/my-uploaded.png"))
     }
 }

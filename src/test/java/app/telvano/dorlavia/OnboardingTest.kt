@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +31,6 @@ class OnboardingTest {
             val texts = Screen.visibleTexts(activity.window.decorView)
             val title = activity.resources.getIdentifier("onboarding_title_$number", "string", activity.packageName)
             assertTrue(texts.toString(), texts.contains(activity.getString(title)))
-            Screen.savePng(activity.window.decorView, File("/tmp/game-onboarding-$number.png"))
             val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index)!!.itemView
             val button = page.findViewById<Button>(if (number == 4) R.id.finish else R.id.next)
             assertTrue(button.isShown)

@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorBuilder
 import org.robolectric.shadows.SensorEventBuilder
-import java.io.File
 import java.time.Duration
 
 /** A round as a player plays it: a group tapped in the game list, get ready, the round, the score. */
@@ -55,7 +54,6 @@ class RoundTest {
         assertTrue(texts().toString(), "3" in texts() && activity.getString(R.string.get_ready) !in texts())
         pass(1)
         assertTrue(texts().toString(), texts().containsAll(listOf("2", activity.getString(R.string.get_ready))))
-        save("get-ready")
         pass(3)
         assertTrue(text(R.id.time_text), text(R.id.time_text).toInt() in 59..60)
 
@@ -76,13 +74,11 @@ class RoundTest {
         val secondsLeft = text(R.id.time_text).toInt()
         pass(20)
         assertEquals("${secondsLeft - 20}", text(R.id.time_text))
-        save("round")
 
         pass(secondsLeft - 20L + 1)
         assertTrue(texts().toString(), texts().containsAll(listOf("Score: 1", "Correct: 2", "Wrong: 1")))
         assertEquals(setOf(first, second), listed(R.id.correct_words_list).toSet())
         assertEquals(listOf(third), listed(R.id.wrong_words_list))
-        save("score")
 
         click((activity.findViewById<View>(R.id.play_again_button).parent as ViewGroup).children
             .first { (it as? TextView)?.text == activity.getString(R.string.button_back) })
@@ -156,5 +152,4 @@ class RoundTest {
 
     private fun listed(id: Int) = activity.findViewById<RecyclerView>(id).children.map { (it as TextView).text.toString() }.toList()
 
-    private fun save(name: String) = Screen.savePng(activity.window.decorView, File("/tmp/round-$name.png"))
 }

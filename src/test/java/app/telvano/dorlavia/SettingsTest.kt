@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(AppRunner::class)
@@ -77,7 +76,6 @@ class SettingsTest {
         // The round needs the phone's gravity sensor, which Robolectric has not.
         shadowOf(context.getSystemService(Context.SENSOR_SERVICE) as SensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY))
         val settings = settings()
-        Screen.savePng(activity.window.decorView, File("/tmp/game-settings.png"))
         choose(settings, "game_time_key4", "30 seconds")
         choose(settings, "layout_key", "3 columns")
         activity.onBackPressed()
@@ -137,7 +135,6 @@ class SettingsTest {
         assertEquals(R.id.helpFragment, nav.currentDestination!!.id)
         val web = activity.findViewById<android.webkit.WebView>(R.id.description_webview)
         assertEquals(activity.getString(R.string.help_description_html), shadowOf(web).lastLoadDataWithBaseURL.data)
-        Screen.savePng(activity.window.decorView, File("/tmp/game-help.png"))
 
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar_help)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()

@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.json.JSONArray
 import org.json.JSONObject
-import java.io.File
 
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,7 +107,6 @@ class SharedWordsTest {
         openSharedWords()
         sync()
         waitFor("en and zh groups") { rows() == listOf("Animals", "Fruits") }
-        Screen.savePng(activity.window.decorView, File("/tmp/sh-list.png"))
 
         toolbarItem(R.id.menu_locale)
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
@@ -145,7 +143,6 @@ class SharedWordsTest {
 
         val sheet = openItem("Animals")
         assertEquals(View.INVISIBLE, sheetView(R.id.button_delete).visibility)
-        Screen.savePng(sheet.window!!.decorView, File("/tmp/sh-sheet.png"))
         sheetView(R.id.button_applause).performClick()
         sheetView(R.id.button_applause).performClick()
         assertEquals("2", (sheetView(R.id.textView_applause_count) as TextView).text.toString())
