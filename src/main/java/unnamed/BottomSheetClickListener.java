@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action. For both kinds, fragment must be a SharedRepoFragment and dialog an
- * BottomSheetDialog.
+ * m.b.a.b.p.b.
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final int kind;

@@ -22,7 +22,7 @@ public class WordRelatedIdQuery implements Callable<Long> {
         // Stays null when the query returns no rows or the first column of the first row is NULL;
         // any further rows are ignored.
         Long result = null;
-        Cursor cursor = DBUtil.query(this.dao.db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {

@@ -22,7 +22,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /** Room data access object for the word_repository_table. */
 public final class WordRepositoryDao implements WordDao {
 
-    public final RoomDatabase db;
+    public final RoomDatabase database;
     /**
      * Each adapter pairs the SQL text from b() with the binder d(); the indexes in d() must follow
      * that text's placeholder order.
@@ -36,7 +36,7 @@ public final class WordRepositoryDao implements WordDao {
     public final SharedSQLiteStatement deleteByRepositoryStatement;
 
     public WordRepositoryDao(RoomDatabase database) {
-        this.db = database;
+        this.database = database;
         insertionAdapter = new EntityInsertionAdapter<WordEntity>(database) {
             @Override
             public String createQuery() {
@@ -212,12 +212,12 @@ public final class WordRepositoryDao implements WordDao {
                 _argIndex++;
             }
         }
-        return db.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new Callable<List<WordEntity>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new Callable<List<WordEntity>>() {
             @Override
             public List<WordEntity> call() throws Exception {
                 // Closed in finally, so each evaluation releases the cursor even if mapping
                 // throws.
-                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
                     final int _cursorIndexOfRepository = CursorUtil.getColumnIndexOrThrow(_cursor, "repository");
@@ -301,10 +301,10 @@ public final class WordRepositoryDao implements WordDao {
                 _argIndex++;
             }
         }
-        return db.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new Callable<List<WordEntity>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new Callable<List<WordEntity>>() {
             @Override
             public List<WordEntity> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
                     final int _cursorIndexOfRepository = CursorUtil.getColumnIndexOrThrow(_cursor, "repository");
@@ -365,10 +365,10 @@ public final class WordRepositoryDao implements WordDao {
         _statement.bindString(_argIndex, repository);
         _argIndex = 2;
         _statement.bindString(_argIndex, androidId);
-        return db.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new Callable<List<WordEntity>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new Callable<List<WordEntity>>() {
             @Override
             public List<WordEntity> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
                     final int _cursorIndexOfRepository = CursorUtil.getColumnIndexOrThrow(_cursor, "repository");
@@ -422,19 +422,19 @@ public final class WordRepositoryDao implements WordDao {
      * Sets cloudDone on the row with the given rowId; a rowId that matches no row changes nothing.
      */
     public void updateCloudDone(boolean cloudDone, long rowId) {
-        db.assertNotSuspendingTransaction();
+        database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.updateCloudDoneStatement.acquire();
         // Bind order follows the SQL: the flag at 1, the rowId at 2.
         statement.bindLong(1, cloudDone?1:0);
         statement.bindLong(2, rowId);
-        db.beginTransaction();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
             // Reached only when statement.a() returns normally; database.g() in finally runs
             // either way.
-            db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            db.endTransaction();
+            database.endTransaction();
             // a_4 is cleared on every exit path, including a thrown update, but only when the
             // statement used here is the one held in c.
             SharedSQLiteStatement sharedStatement = this.updateCloudDoneStatement;
@@ -446,17 +446,17 @@ public final class WordRepositoryDao implements WordDao {
      * Sets relatedId on the row with the given rowId; no matching row means no change.
      */
     public void updateRelatedId(long relatedId, long rowId) {
-        db.assertNotSuspendingTransaction();
+        database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.updateRelatedIdStatement.acquire();
         statement.bindLong(1, relatedId);
         statement.bindLong(2, rowId);
-        db.beginTransaction();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
             // Skipped if statement.a() throws; database.g() still runs.
-            db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            db.endTransaction();
+            database.endTransaction();
             // Same reset as in updateCloudDone, run on both success and failure.
             SharedSQLiteStatement sharedStatement = this.updateRelatedIdStatement;
             sharedStatement.release(statement);
@@ -468,49 +468,49 @@ public final class WordRepositoryDao implements WordDao {
      * runs.
      */
     public void upsertWord(WordEntity entity) {
-        db.beginTransaction();
+        database.beginTransaction();
         try {
             WordDao.super.upsertWord(entity);
-            db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            db.endTransaction();
+            database.endTransaction();
         }
     }
 
     @Override
     public long insert(final WordEntity entity) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             long _result = insertionAdapter.insertAndReturnId(entity);
-            db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            db.endTransaction();
+            database.endTransaction();
         }
     }
 
     @Override
     public void update(final WordEntity entity) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             updateAdapter.handle(entity);
-            db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            db.endTransaction();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteWord(final WordEntity entity) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             deletionAdapter.handle(entity);
-            db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            db.endTransaction();
+            database.endTransaction();
         }
     }
 
@@ -518,7 +518,7 @@ public final class WordRepositoryDao implements WordDao {
     public LiveData<List<WordEntity>> getAllWords() {
         final String _sql = "SELECT * FROM word_repository_table ORDER BY rowId";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return db.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new WordRowsQuery(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new WordRowsQuery(this, _statement));
     }
 
     /**

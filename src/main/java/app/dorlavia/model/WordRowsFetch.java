@@ -22,7 +22,7 @@ public class WordRowsFetch implements Callable<List<WordEntity>> {
 
     @Override
     public List<WordEntity> call() {
-        Cursor cursor = DBUtil.query(this.dao.db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             int rowIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rowId");
             int repositoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repository");

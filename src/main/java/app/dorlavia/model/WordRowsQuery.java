@@ -22,7 +22,7 @@ public class WordRowsQuery implements Callable<List<WordEntity>> {
 
     @Override
     public List<WordEntity> call() {
-        Cursor cursor = DBUtil.query(this.dao.db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // The column "words" feeds the entity's word field; the getters below must follow the
             // WordEntity constructor's argument order.

@@ -154,7 +154,7 @@ class SharedWordsTest {
         assertEquals(View.VISIBLE, sheetView(R.id.button_delete).visibility)
         sheetView(R.id.button_delete).performClick()
         waitFor("delete snackbar") { texts().contains(activity.getString(R.string.message_delete_successful)) }
-        assertEquals(listOf("Animals"), rows())
+        waitFor("row deleted") { rows() == listOf("Animals") }
         assertEquals(null, onServer("Mine"))
 
         openItem("Animals")
@@ -171,11 +171,12 @@ class SharedWordsTest {
         startServer().add(1000002, "Mine", "one,two", androidId = ANDROID_ID)
         openSharedWords()
         sync()
+        waitFor("rows") { rows() == listOf("Mine") }
         server!!.close()
         openItem("Mine")
         sheetView(R.id.button_delete).performClick()
         waitFor("delete failure") { texts().contains(activity.getString(R.string.message_cloud_delete_fail)) }
-        assertEquals(emptyList<String>(), rows())
+        waitFor("row deleted locally") { rows().isEmpty() }
         startServer().add(1000002, "Mine", "one,two", androidId = ANDROID_ID)
         snackbarAction()
         waitFor("retried delete") { texts().contains(activity.getString(R.string.message_delete_successful)) }

@@ -19,8 +19,7 @@ public final class ApiFactory extends Lambda<NetworkApi> implements Function0<Ne
     @Override
     public NetworkApi invoke() {
         Retrofit retrofit = RetrofitClient.retrofit;
-        // Retrofit.create validates NetworkApi (an interface without type parameters) and builds
-        // the proxy whose calls go to this Retrofit instance.
+        // Every call on the returned proxy goes to the d0 handler tied to this Retrofit instance.
         return retrofit.create(NetworkApi.class);
     }
 }

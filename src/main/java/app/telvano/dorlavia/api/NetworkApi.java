@@ -25,7 +25,7 @@ public interface NetworkApi {
     Deferred<ResponseBody> putNetworkWord(@retrofit2.http.Body NetworkWordEntity request, @Path("id") long id);
 
     @GET("network")
-    Deferred<List<NetworkWordEntity>> getNetworkWords();
+    Deferred<List<NetworkWordEntity>> getWords();
 
     @retrofit2.http.DELETE("network/{id}")
     Deferred<ResponseBody> deleteNetworkWord(@Path("id") long id);

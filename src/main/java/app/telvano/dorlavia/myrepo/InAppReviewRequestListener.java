@@ -26,7 +26,7 @@ public final class InAppReviewRequestListener<ResultT> implements OnCompleteList
             ReviewInfo reviewInfo = (ReviewInfo) result;
             ReviewManager manager = this.reviewManager;
             Activity activity = fragment.requireActivity();
-            // Starts the review flow with the review info returned by the successful request.
+            // Starts the review flow through Play Core's dialog activity.
             Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
 
             Executor executor = TaskExecutors.MAIN_THREAD;

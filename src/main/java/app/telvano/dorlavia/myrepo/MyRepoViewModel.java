@@ -58,12 +58,12 @@ public final class MyRepoViewModel extends androidx.lifecycle.AndroidViewModel {
         idRequestSQL.bindString(1, "custom");
 
         // The resulting LiveData is not kept.
-        repoDao.db.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new WordRelatedIdQuery(repoDao, idRequestSQL));
+        repoDao.database.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new WordRelatedIdQuery(repoDao, idRequestSQL));
 
         // cloudDone bound to 1 picks uploaded rows from every repository, not only "custom".
         androidx.room.RoomSQLiteQuery customDoneRequestSQL = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM word_repository_table WHERE cloudDone =? ", 1);
         customDoneRequestSQL.bindLong(1, 1);
-        this.uploadedWords = repoDao.db.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new WordRowsFetch(repoDao, customDoneRequestSQL));
+        this.uploadedWords = repoDao.database.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new WordRowsFetch(repoDao, customDoneRequestSQL));
 
         new androidx.lifecycle.MutableLiveData<>();
         // The screen starts in the normal view state.

@@ -10,8 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.telvano.dorlavia.R
-import app.databinding.WordsRepoItemBaseBinding
-import app.databinding.WordsRepoItemBinding
+import app.databinding.WordsRepoItemBaseBinding as ViewRvWordsRepoBinding
 import app.dorlavia.model.WordEntity
 import app.dorlavia.viewmodel.WordActionHolder
 import app.dorlavia.viewmodel.WordDiffCallback
@@ -67,12 +66,12 @@ class WordsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         WordViewHolder.inflateFrom(parent)
 
-    class WordViewHolder private constructor(val binding: WordsRepoItemBaseBinding) :
+    class WordViewHolder private constructor(val binding: ViewRvWordsRepoBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun inflateFrom(parent: ViewGroup): WordViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val binding = WordsRepoItemBinding.inflate(layoutInflater, parent, false)
+                val binding = ViewRvWordsRepoBinding.inflate(layoutInflater, parent, false)
                 return WordViewHolder(binding)
             }
         }

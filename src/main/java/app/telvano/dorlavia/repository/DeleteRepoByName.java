@@ -51,7 +51,7 @@ public final class DeleteRepoByName extends SuspendLambda implements Function2<C
 
         ResultKt.throwOnFailure(result);
         WordRepositoryDao dao = (WordRepositoryDao) $database;
-        dao.db.assertNotSuspendingTransaction();
+        dao.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = dao.deleteByRepositoryStatement.acquire();
         // A null name is bound as NULL rather than rejected; the statement has one placeholder.
         if ($name == null) {
@@ -61,16 +61,16 @@ public final class DeleteRepoByName extends SuspendLambda implements Function2<C
         }
         // On failure the catch runs g() and hands the statement back through c() before
         // rethrowing, so the caller still sees the error.
-        dao.db.beginTransaction();
+        dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            dao.db.setTransactionSuccessful();
+            dao.database.setTransactionSuccessful();
         } catch (Throwable error) {
-            dao.db.endTransaction();
+            dao.database.endTransaction();
             dao.deleteByRepositoryStatement.release(statement);
             throw error;
         }
-        dao.db.endTransaction();
+        dao.database.endTransaction();
         // Release the shared statement.
         SharedSQLiteStatement sharedStatement = dao.deleteByRepositoryStatement;
         // The flag is cleared only when this statement is the one cached in c.

@@ -50,18 +50,18 @@ public final class DeleteWordEntityByPrimaryKey extends SuspendLambda implements
 
         ResultKt.throwOnFailure(result);
         WordRepositoryDao dao = (WordRepositoryDao) $database;
-        dao.db.assertNotSuspendingTransaction();
+        dao.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = dao.deleteRowStatement.acquire();
         // rowId is a primitive long, so unlike the name-based deletes there is no null branch.
         statement.bindLong(1, $rowId);
-        dao.db.beginTransaction();
+        dao.database.beginTransaction();
         // The finally runs g() and releases the shared statement whether statement.a() returns or
         // throws; any exception still propagates.
         try {
             statement.executeUpdateDelete();
-            dao.db.setTransactionSuccessful();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.db.endTransaction();
+            dao.database.endTransaction();
             // Release the shared statement.
             SharedSQLiteStatement sharedStatement = dao.deleteRowStatement;
             sharedStatement.release(statement);

@@ -52,14 +52,14 @@ public final class DeleteWordEntityFromDb extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         // $database must be a WordRepositoryDao, or the cast throws ClassCastException.
         WordRepositoryDao dao = (WordRepositoryDao) $database;
-        dao.db.assertNotSuspendingTransaction();
-        dao.db.beginTransaction();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         // l() is reached only when the deletion returns, while the finally runs g() in both cases.
         try {
             dao.deletionAdapter.handle($entity);
-            dao.db.setTransactionSuccessful();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.db.endTransaction();
+            dao.database.endTransaction();
         }
         return Unit.INSTANCE;
     }

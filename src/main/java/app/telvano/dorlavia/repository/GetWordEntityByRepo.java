@@ -66,8 +66,8 @@ public final class GetWordEntityByRepo extends SuspendLambda implements Function
         } else {
             query.bindString(1, $repository);
         }
-        dao.db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(dao.db, query, false, null);
+        dao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         ArrayList<WordEntity> entities;
         try {
             // Column indices are resolved by name once before the loop, so column order in the

@@ -60,8 +60,8 @@ public final class GetWordsByGroupNameFromDb extends SuspendLambda implements Fu
         } else {
             query.bindString(1, $groupName);
         }
-        dao.db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(dao.db, query, false, null);
+        dao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             // Only the first matching row is read; further rows with the same group name are
             // ignored.

@@ -56,8 +56,8 @@ public final class IsRowIdExisted extends SuspendLambda implements Function2<Cor
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT 1 FROM word_repository_table WHERE rowId = ?", 1);
         // rowId is a primitive long, so there is no null branch as in the name-based queries.
         query.bindLong(1, $rowId);
-        dao.db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(dao.db, query, false, null);
+        dao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         boolean existed;
         try {
             //If the rowId exists, the function will return true. Otherwise, it returns false.

@@ -28,7 +28,7 @@ class WordRepository(val database: WordDatabase) {
         return withContext(Dispatchers.IO) {
             // The call to getWords sits outside the try, so an exception from it reaches the
             // caller.
-            val wordsDeferred = ApiProvider.getApi().getNetworkWords()
+            val wordsDeferred = ApiProvider.getApi().getWords()
             try {
                 val words = wordsDeferred.await()
                 // Rows are upserted one at a time, so a failure midway keeps the rows already

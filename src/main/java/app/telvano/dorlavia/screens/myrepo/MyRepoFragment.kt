@@ -144,17 +144,6 @@ class MyRepoFragment : Fragment() {
 
         toolbar.setOnMenuItemClickListener(MenuItemClickListener(this))
 
-        viewModel.selectedNodes.observe(viewLifecycleOwner) {
-            val notesSize = viewModel.selectedNodes.value?.size
-            val msg = if (notesSize == 0) {
-                "Selected notes count 0"
-            } else if (notesSize == 1) {
-                "Selected 1 notes"
-            } else {
-                "Selected $notesSize notes"
-            }
-            toolbar.title = msg
-        }
         viewModel.selectedNodes.observe(viewLifecycleOwner, SelectionSubtitleObserver(this))
 
         /*

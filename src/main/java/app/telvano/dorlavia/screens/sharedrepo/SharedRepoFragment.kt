@@ -161,14 +161,14 @@ class SharedRepoFragment : Fragment() {
 
         bottomSheetInternal = bottomSheetDialog.findViewById<View>(R.id.sharedRepo_bottom_sheet_myself)!!
 
-        viewModel.wordEntity.observe(viewLifecycleOwner, WordEntityObserver(this, bottomSheetDialog))
+        viewModel.selectedWord.observe(viewLifecycleOwner, WordEntityObserver(this, bottomSheetDialog))
 
         // reward button
         val applause_button = bottomSheetInternal.findViewById<ImageButton>(R.id.button_applause)
 
         applause_button.setOnClickListener(ApplauseClickListener(this))
 
-        viewModel.applauseCount.observe(viewLifecycleOwner, ApplauseCountObserver(this))
+        viewModel.messageResId.observe(viewLifecycleOwner, ApplauseCountObserver(this))
 
         val play_button = bottomSheetInternal.findViewById<Button>(R.id.button_play)
 
@@ -261,7 +261,7 @@ class SharedRepoFragment : Fragment() {
         }
 
         @JvmStatic @JvmOverloads
-        fun fetchRows(fragment: SharedRepoFragment, wordEntity: WordEntity = fragment.viewModel.wordEntity.value!!) {
+        fun fetchRows(fragment: SharedRepoFragment, wordEntity: WordEntity = fragment.viewModel.selectedWord.value!!) {
             // Runs on the IO dispatcher, off the main thread. Each call creates a new scope that
             // is bound to no lifecycle.
             val coroutineScope = CoroutineScope(Dispatchers.IO)

@@ -35,7 +35,7 @@ public final class BottomSheetDismissListener implements DialogInterface.OnDismi
             /* a deleted entity is not written back */
             if (!fragment.isWordEntityDeleted) {
                 // save updated applause count
-                WordEntity selectedEntity = SharedRepoFragment.getViewModel(fragment).wordEntity.getValue();
+                WordEntity selectedEntity = SharedRepoFragment.getViewModel(fragment).selectedWord.getValue();
                 long rowId = selectedEntity.rowId;
                 String repositoryName = selectedEntity.repository;
                 String groupName = selectedEntity.groupName;
@@ -44,7 +44,7 @@ public final class BottomSheetDismissListener implements DialogInterface.OnDismi
                 String androidId = selectedEntity.androidId;
                 // The applause counter must hold a value here, because unboxing a null Integer
                 // throws.
-                int applauseCount = SharedRepoFragment.getViewModel(fragment).applauseCount.getValue();
+                int applauseCount = SharedRepoFragment.getViewModel(fragment).messageResId.getValue();
                 // Only the applause count comes from the counter. Row id, repository, group, word,
                 // locale and owner id are copied from the current selection.
                 WordEntity updatedWordEntity = new WordEntity(rowId, repositoryName, groupName, word, locale, androidId, false, applauseCount, 0L, 256);
@@ -57,7 +57,7 @@ public final class BottomSheetDismissListener implements DialogInterface.OnDismi
             }
             // The selection is cleared for deleted and kept entities alike. WordEntityObserver
             // ignores null, so clearing does not reopen the sheet.
-            SharedRepoFragment.getViewModel(fragment).wordEntity.setValue(null);
+            SharedRepoFragment.getViewModel(fragment).selectedWord.setValue(null);
         }
     }
 

@@ -45,9 +45,9 @@ public final class DownloadClickListener implements View.OnClickListener {
         String currentSysLocale = Resources.getSystem().getConfiguration().locale.getLanguage();
         Context context = fragment.getContext();
         String androidId = Settings.Secure.getString(context != null ? context.getContentResolver() : null, Settings.Secure.ANDROID_ID);
-        WordEntity selectedEntity = SharedRepoFragment.getViewModel(fragment).wordEntity.getValue();
+        WordEntity selectedEntity = SharedRepoFragment.getViewModel(fragment).selectedWord.getValue();
         String groupName = selectedEntity.groupName;
-        String word = SharedRepoFragment.getViewModel(fragment).wordEntity.getValue().word;
+        String word = SharedRepoFragment.getViewModel(fragment).selectedWord.getValue().word;
         // The copy goes to the "custom" repository, tagged with this device's language and
         // ANDROID_ID, and starts at 0 applause. Only the group name and word come from the shared
         // entity.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dorlavia.model.WordEntity
 import app.dorlavia.viewmodel.WordActionHolder
 import app.dorlavia.viewmodel.WordDiffCallback
-import app.databinding.SharedRepoItemBaseBinding
+import app.databinding.SharedRepoItemBaseBinding as ViewRvSharedRepoBinding
 import timber.log.Timber
 
 class SharedRepoAdapter(
@@ -24,7 +24,7 @@ class SharedRepoAdapter(
     private var wordList: MutableList<WordEntity> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = SharedRepoItemBaseBinding.inflate(
+        val binding = ViewRvSharedRepoBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ViewHolder(binding)
@@ -97,6 +97,6 @@ class SharedRepoAdapter(
         }
     }
 
-    class ViewHolder(val binding: SharedRepoItemBaseBinding) :
+    class ViewHolder(val binding: ViewRvSharedRepoBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

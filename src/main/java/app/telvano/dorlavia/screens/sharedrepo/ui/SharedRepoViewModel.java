@@ -53,9 +53,9 @@ public final class SharedRepoViewModel extends AndroidViewModel {
 
   public LiveData<List<WordEntity>> words;
 
-  public final MutableLiveData<WordEntity> wordEntity;
+  public final MutableLiveData<WordEntity> selectedWord;
 
-  public final MutableLiveData<Integer> applauseCount;
+  public final MutableLiveData<Integer> messageResId;
 
   public final MutableLiveData<Boolean> syncResult;
 
@@ -158,8 +158,8 @@ public final class SharedRepoViewModel extends AndroidViewModel {
       }
     });
     this.filteredWords = matchingWords;
-    this.wordEntity = new MutableLiveData<>();
-    this.applauseCount = new MutableLiveData<>();
+    this.selectedWord = new MutableLiveData<>();
+    this.messageResId = new MutableLiveData<>();
     this.syncResult = new MutableLiveData<>();
     // This order matters. localeList is set before updateFilter, because the filter mapper above
     // reads it.

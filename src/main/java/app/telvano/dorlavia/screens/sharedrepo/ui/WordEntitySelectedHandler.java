@@ -32,8 +32,8 @@ public final class WordEntitySelectedHandler extends Lambda<Unit> implements Fun
         // The selection and a separate applause counter are both set, with the counter seeded from
         // the entity. Taps change only the counter, and the entity keeps its stored count until
         // dismiss writes it back.
-        viewModel.wordEntity.setValue(wordEntity);
-        viewModel.applauseCount.setValue(wordEntity.applause);
+        viewModel.selectedWord.setValue(wordEntity);
+        viewModel.messageResId.setValue(wordEntity.applause);
         Timber.d("Group name is: %s", new Object[]{wordEntity.groupName});
         return Unit.INSTANCE;
     }
