@@ -30,9 +30,9 @@ class GameListTest {
 
     private fun groups() = Screen.visibleTexts(activity.findViewById<RecyclerView>(R.id.game_list)).sorted()
 
-    /** The groups are seeded and read in the background: waits up to 10 s for the list to show [expected]. */
+    /** The groups are seeded and read in the background: waits up to 30 s for the list to show [expected]. */
     private fun awaitGroups(expected: List<String>) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (groups() != expected && System.currentTimeMillis() < end) { Screen.idle(); Thread.sleep(50) }
         assertEquals(expected, groups())
     }

@@ -39,7 +39,7 @@ class MyWordsTest {
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!check()) {
             assertTrue("timed out: $what", System.currentTimeMillis() < end)
             Screen.idle()

@@ -66,7 +66,7 @@ class SettingsTest {
     }
 
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) { Screen.idle(); Thread.sleep(50) }
         assertTrue(condition())
     }

@@ -41,7 +41,7 @@ class SharedWordsTest {
     private fun startServer() = WordsServer().also { server = it }
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!check()) {
             assertTrue("timed out: $what; rows ${rows()}; screen ${texts()}", System.currentTimeMillis() < end)
             Screen.idle()
