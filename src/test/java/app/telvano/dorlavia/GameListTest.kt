@@ -1,7 +1,6 @@
 package app.telvano.dorlavia
 
 import android.content.Context
-import android.provider.Settings
 import android.view.View
 import android.widget.SearchView
 import androidx.navigation.NavController
@@ -54,8 +53,6 @@ class GameListTest {
 
     @Test
     fun eachBarItemAndTheFloatingButtonReachTheirScreen() {
-        // A device always has an ANDROID_ID (my words reads it); Robolectric leaves it unset.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "game-device")
         val bar = activity.findViewById<BottomAppBar>(R.id.bottomAppBar)
         for ((item, screen) in listOf(R.id.menu_download to R.id.cloudRepoFragment, R.id.menu_setting to R.id.preferenceFragment)) {
             assertTrue(bar.menu.performIdentifierAction(item, 0))

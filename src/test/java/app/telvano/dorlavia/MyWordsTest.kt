@@ -1,7 +1,6 @@
 package app.telvano.dorlavia
 
 import android.content.Context
-import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -60,8 +59,6 @@ class MyWordsTest {
     private fun openMyWords() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         context.getSharedPreferences("onBoarding", Context.MODE_PRIVATE).edit().putBoolean("Finished", true).commit()
-        // A device always has an ANDROID_ID; Robolectric leaves it unset.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "my-device")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.idle()
         activity.findViewById<View>(R.id.floating_action_button).performClick()

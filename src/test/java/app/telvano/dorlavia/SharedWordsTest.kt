@@ -60,7 +60,6 @@ class SharedWordsTest {
     /** Starts the app past onboarding and opens Shared words from the game list's download item. */
     private fun openSharedWords() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
         context.getSharedPreferences("onBoarding", Context.MODE_PRIVATE).edit().putBoolean("Finished", true).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.idle()
@@ -190,7 +189,7 @@ class SharedWordsTest {
     }
 
     private companion object {
-        /** This device's Settings.Secure.ANDROID_ID, which Robolectric leaves unset. */
-        const val ANDROID_ID = "5e1f00d0a1b2c3d4"
+        /** This device's Settings.Secure.ANDROID_ID, as AppRunner sets it. */
+        const val ANDROID_ID = "this-device"
     }
 }
