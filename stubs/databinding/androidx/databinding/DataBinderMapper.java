@@ -1,5 +1,5 @@
-// Stand-in for the AndroidX data-binding runtime (androidx.databinding), written for this project:
-// the real runtime is not served by any registry this project can reach. Only what the app calls.
+// Stand-in for the AndroidX data-binding runtime, written for this project from what its mappers
+// need (the real library can't be had here).
 package androidx.databinding;
 
 import android.view.View;
@@ -7,20 +7,19 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Builds the binding class of an inflated layout. Each module with data-binding layouts has one.
- */
+/** Makes the binding for an inflated layout, or null for a layout it doesn't know. */
 public abstract class DataBinderMapper {
 
-    /** Returns the binding for a layout of this mapper, or null for a layout it does not know. */
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
-            int layoutId);
-
-    /** The same for a layout with several root views (a merge layout). */
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
-            View[] view, int layoutId);
+            View view, int layoutId);
 
-    /** The mappers this mapper depends on; they are merged in too. */
+    /** For layouts with several roots; the app's mapper overrides it, but nothing here asks. */
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+            int layoutId) {
+        return null;
+    }
+
+    /** Further mappers to ask as well. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }

@@ -1,10 +1,6 @@
-// Stand-in for the AndroidX data-binding runtime (androidx.databinding), written for this project:
-// the real runtime is not served by any registry this project can reach. Only what the app calls.
+// Stand-in for the AndroidX data-binding runtime, written for this project: the type the binding
+// classes pass along. The app has no binding adapters that need one, so it is empty.
 package androidx.databinding;
 
-/**
- * The component that binding adapters are taken from. The app declares no instance binding
- * adapters, so it has no members; DataBindingUtil's default component is null.
- */
 public interface DataBindingComponent {
 }

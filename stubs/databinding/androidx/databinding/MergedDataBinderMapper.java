@@ -1,51 +1,36 @@
-// Stand-in for the AndroidX data-binding runtime (androidx.databinding), written for this project:
-// the real runtime is not served by any registry this project can reach. Only what the app calls.
+// Stand-in for the AndroidX data-binding runtime, written for this project from what its mapper
+// (androidx.databinding.DataBinderMapperImpl in src/main/java) needs.
 package androidx.databinding;
 
 import android.view.View;
 
-import java.util.HashSet;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Asks each added mapper in turn; the first binding that one returns is the answer.
- */
+/** Asks its mappers in the order added; the first binding made wins. */
 public class MergedDataBinderMapper extends DataBinderMapper {
-    private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
-    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
 
-    /** Adds a mapper, once per class, and the mappers it depends on. */
+    /** Adds the mapper and its dependencies, each class once. */
     public void addMapper(DataBinderMapper mapper) {
-        Class<? extends DataBinderMapper> mapperClass = mapper.getClass();
-        if (mExistingMappers.add(mapperClass)) {
-            mMappers.add(mapper);
-            for (DataBinderMapper dependency : mapper.collectDependencies()) {
-                addMapper(dependency);
+        for (DataBinderMapper known : mappers) {
+            if (known.getClass() == mapper.getClass()) {
+                return;
             }
+        }
+        mappers.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            addMapper(dependency);
         }
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {
-        for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
-            if (result != null) {
-                return result;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
-            int layoutId) {
-        for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
-            if (result != null) {
-                return result;
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding made = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (made != null) {
+                return made;
             }
         }
         return null;
