@@ -5,7 +5,11 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import okio.ByteString;
@@ -39,15 +43,31 @@ public final class RetrofitClient {
         moshiBuilder.add(kotlinAdapterFactory);
         moshi = moshiBuilder.build();
 
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        List converterFactories = new ArrayList<>();
+        List callAdapterFactories = new ArrayList<>();
         Moshi moshiInstance = moshi;
+        if (moshiInstance == null) {
+            throw new NullPointerException("moshi == null");
+        }
         // A converter adds support for serialized format such as JSON (Moshi).
-        retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshiInstance));
+        converterFactories.add(MoshiConverterFactory.create(moshiInstance));
         // Add rxJava2 support
-        retrofitBuilder.addCallAdapterFactory(CoroutineCallAdapterFactory.create());
-        retrofitBuilder.baseUrl(System.getProperty("words.server.url", baseUrl));
+        callAdapterFactories.add(CoroutineCallAdapterFactory.create());
+        Objects.requireNonNull(baseUrl, "baseUrl == null");
+        HttpUrl url = HttpUrl.get(System.getProperty("words.server.url", baseUrl));
+        Objects.requireNonNull(url, "baseUrl == null");
+        List<String> pathSegments = url.pathSegments();
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            throw new IllegalArgumentException("baseUrl must end in /: " + url);
+        }
         OkHttpClient client = new OkHttpClient();
-        retrofitBuilder.client(client);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(url);
+        retrofitBuilder.converterFactories().addAll(converterFactories);
+        // Added call adapters come first, so they are tried before the defaults appended after
+        // them.
+        retrofitBuilder.callAdapterFactories().addAll(callAdapterFactories);
+        // Both lists are wrapped unmodifiable, so the factory order fixed above cannot change
+        // afterwards.
         retrofit = retrofitBuilder.build();
     }
 }

@@ -27,6 +27,8 @@ public final class InAppReviewRequestListener<ResultT> implements OnCompleteList
             ReviewManager manager = this.reviewManager;
             Activity activity = fragment.requireActivity();
             // Starts the review flow through Play Core's dialog activity.
+            // The confirmation intent comes from the review info returned by the successful
+            // request.
             Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
 
             Executor executor = TaskExecutors.MAIN_THREAD;

@@ -17,7 +17,7 @@ public final class SelectedWordObserver implements androidx.lifecycle.Observer<O
     public final void onChanged(Object words) {
         // contains() uses equals(), so a match depends on WordEntity equality, not on identity.
         if (((List) words).contains(word)) {
-            this.holder.itemView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.adapter.getContext(), R.color.material_on_background_disabled));
+            this.holder.itemView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.holder.itemView.getContext(), R.color.material_on_background_disabled));
             View itemView = this.holder.itemView;
             CheckBox checkBox = (CheckBox) itemView.findViewById(ViewIds.checkBox_custom_repo);
             checkBox.setChecked(true);

@@ -22,7 +22,7 @@ class WordsAdapter(
     private val selectedWords: LiveData<List<WordEntity>>,
     private val multiSelection: LiveData<Boolean>,
     private val cloudDoneWords: LiveData<List<WordEntity>>,
-    val context: Context,
+    private val context: Context,
 ) : ListAdapter<WordEntity, WordsAdapter.WordViewHolder>(
     WordDiffCallback()
 ) {

@@ -111,14 +111,6 @@ suspend fun deleteWordEntityByPrimaryKey(database: WordDao, rowId: Long) =
 suspend fun deleteWord(database: WordDao, entity: WordEntity) =
     onIo(DeleteWordEntityFromDb(database, entity, null))
 
-/** Deletes one entity from the database. */
-suspend fun removeWord(database: WordDao, entity: WordEntity) =
-    onIo(DeleteWordEntityFromDb(database, entity, null))
-
-/** Reads the entities of one repository from the database and logs them. */
-suspend fun loadWordsByGroupName(database: WordDao, repository: String) =
-    onIo(GetWordEntityByRepo(database, repository, null))
-
 /** The words of one group, as stored: a comma-separated list. */
 suspend fun GetWordsByGroupNameFromDb(database: WordDao, groupName: String): String =
     onIo(GetWordsByGroupNameFromDb(database, groupName, null))

@@ -1,24 +1,15 @@
 package app.telvano.dorlavia.repository;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import timber.log.Timber;
-
 import android.database.Cursor;
 
 import app.dorlavia.model.WordDao;
 import app.dorlavia.model.WordEntity;
 import app.dorlavia.model.WordRepositoryDao;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import g.r_2;
+import g.x.b.p_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import i.a.c0;
 
 import java.util.ArrayList;
 
@@ -27,14 +18,14 @@ import java.util.ArrayList;
  *
  * @param repository is the repository name to be used.
  */
-@DebugMetadata(c = "app.telvano.dorlavia.repository.WordRepositoryKt$getWordEntityByRepo$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetWordEntityByRepo extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+@g.v.j.a.e(c = "app.telvano.dorlavia.repository.WordRepositoryKt$getWordEntityByRepo$2", f = "WordRepository.kt", l = {}, m = "invokeSuspend")
+public final class GetWordEntityByRepo extends g.v.j.a.h implements p_2<c0, g.v.d<? super r_2>, Object> {
 
-    public CoroutineScope scope;
+    public c0 scope;
     public final WordDao $database;
     public final String $repository;
 
-    public GetWordEntityByRepo(WordDao database, String repository, Continuation completion) {
+    public GetWordEntityByRepo(WordDao database, String repository, g.v.d completion) {
         super(2, completion);
 
         $database = database;
@@ -42,45 +33,45 @@ public final class GetWordEntityByRepo extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final g.v.d<r_2> a(Object value, g.v.d<?> completion) {
         GetWordEntityByRepo coroutine = new GetWordEntityByRepo($database, $repository, completion);
-        coroutine.scope = (CoroutineScope) value;
-        return (Continuation<Unit>) (Continuation) coroutine;
+        coroutine.scope = (c0) value;
+        return (g.v.d<r_2>) (g.v.d) coroutine;
     }
 
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((GetWordEntityByRepo) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object f(Object p1, Object p2) {
+        return ((GetWordEntityByRepo) (Object) a(p1, (g.v.d) p2)).g(r_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object g(Object result) {
 
-        ResultKt.throwOnFailure(result);
+        m.b.a.a.c.n.p_2.q4(result);
         WordRepositoryDao dao = (WordRepositoryDao) $database;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM word_repository_table WHERE repository = ?", 1);
+        k.u.k_2 query = k.u.k_2.g("SELECT * FROM word_repository_table WHERE repository = ?", 1);
         // Under SQL '=' a NULL parameter matches no row, so a null repository yields an empty
         // list.
         if ($repository == null) {
-            query.bindNull(1);
+            query.m(1);
         } else {
-            query.bindString(1, $repository);
+            query.n(1, $repository);
         }
-        dao.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(dao.database, query, false, null);
+        dao.db.b();
+        Cursor cursor = k.u.q.b.b(dao.db, query, false, null);
         ArrayList<WordEntity> entities;
         try {
             // Column indices are resolved by name once before the loop, so column order in the
             // table does not matter.
-            int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowId");
-            int repositoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repository");
-            int groupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupName");
-            int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
-            int localeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locale");
-            int androidIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "androidId");
-            int cloudDoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cloudDone");
-            int applauseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "applause");
-            int relatedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relatedId");
+            int rowIdIndex = j.a.a.a.a.J(cursor, "rowId");
+            int repositoryIndex = j.a.a.a.a.J(cursor, "repository");
+            int groupNameIndex = j.a.a.a.a.J(cursor, "groupName");
+            int wordsIndex = j.a.a.a.a.J(cursor, "words");
+            int localeIndex = j.a.a.a.a.J(cursor, "locale");
+            int androidIdIndex = j.a.a.a.a.J(cursor, "androidId");
+            int cloudDoneIndex = j.a.a.a.a.J(cursor, "cloudDone");
+            int applauseIndex = j.a.a.a.a.J(cursor, "applause");
+            int relatedIdIndex = j.a.a.a.a.J(cursor, "relatedId");
             // Sized to the row count so the list does not grow while rows are read.
             entities = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -99,14 +90,14 @@ public final class GetWordEntityByRepo extends SuspendLambda implements Function
         } finally {
             // Closed in finally so cursor and query are released even if reading a row throws.
             cursor.close();
-            query.release();
+            query.p();
         }
         // The rows are only logged, one line per row after the cursor is closed; the coroutine
         // returns nothing else.
         for (Object item : entities) {
             Object[] objects = new Object[]{item.toString()};
-            Timber.d("Rows: %s", objects);
+            r.a.a.d.c("Rows: %s", objects);
         }
-        return Unit.INSTANCE;
+        return r_2.a;
     }
 }
