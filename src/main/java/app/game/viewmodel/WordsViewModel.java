@@ -87,7 +87,7 @@ public final class WordsViewModel extends AndroidViewModel {
 		SharedPrefs.setPreferences(preferences);
 		// Posts the stored set to wordSetLiveData, which triggers the first locale query.
 		loadDefaultWords();
-		String layoutValue = SharedPrefs.getPreferences().getString("layout_key", "");
+		String layoutValue = SharedPrefs.getPreferences().getString("layout_key", "2");
 		Integer layout;
 		if (layoutValue != null) {
 			layout = Integer.parseInt(layoutValue);
@@ -104,7 +104,7 @@ public final class WordsViewModel extends AndroidViewModel {
 
 		// Reads the same "layout_key" again. Only 2 or 3 selects a span list; any other value
 		// leaves spanCountList unchanged, which is null on first construction.
-		String spanLayoutValue = SharedPrefs.getPreferences().getString("layout_key", "");
+		String spanLayoutValue = SharedPrefs.getPreferences().getString("layout_key", "2");
 		Integer spanLayout;
 		if (spanLayoutValue != null) {
 			spanLayout = Integer.parseInt(spanLayoutValue);

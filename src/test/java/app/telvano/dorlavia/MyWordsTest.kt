@@ -156,26 +156,32 @@ class MyWordsTest {
         waitFor("undone") { rows() == listOf("Animals", "Cities", "Fruits") }
     }
 
-    private fun serverGroups(): Map<String, String> {
-        val words = JSONArray(server!!.words())
-        return (0 until words.length()).map { words.getJSONObject(it) }.associate { it.getString("groupName") to it.getString("word") }
+    private fun serverWords() = JSONArray(server!!.words()).let { words -> (0 until words.length()).map { words.getJSONObject(it) } }
+    private fun serverGroups(): Map<String, String> = serverWords().associate { it.getString("groupName") to it.getString("word") }
+
+    /** Uploads the long-pressed group while no server runs, then starts one and taps retry. */
+    private fun uploadWithTheServerDownAndRetry(groupName: String) {
+        row(groupName).performLongClick()
+        Screen.idle()
+        confirm(R.id.menu_upload)
+        waitFor("upload failed") { texts().contains(activity.getString(R.string.message_upload_fail)) }
+        server = WordsServer()
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
     }
 
     @Test
-    fun confirmedUploadRetriesAFailurePostsNewGroupsPutsUploadedOnesAndShowsTheCloudIcon() {
+    fun confirmedUploadRetriesAFailedPostOrPutPostsNewGroupsPutsUploadedOnesAndShowsTheCloudIcon() {
         openMyWords()
         add("Animals", "cat,dog")
         add("Fruits", "apple,pear")
-        row("Animals").performLongClick()
-        Screen.idle()
-        confirm(R.id.menu_upload)
-        waitFor("no server") { texts().contains(activity.getString(R.string.message_upload_fail)) }
-        server = WordsServer()
-        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        uploadWithTheServerDownAndRetry("Animals")
         waitFor("retried") { cloudIcon("Animals").isShown }
         assertEquals(mapOf("Animals" to "cat,dog"), serverGroups())
         assertTrue(!cloudIcon("Fruits").isShown)
 
+        openAddSheet()
+        sheet.cancel()
+        Screen.idle()
         row("Animals").performClick()
         Screen.idle()
         inSheet<EditText>(R.id.custom_repo_words_name).setText("cat,dog,cow")
@@ -188,5 +194,12 @@ class MyWordsTest {
         waitFor("posted and put") {
             cloudIcon("Fruits").isShown && serverGroups() == mapOf("Animals" to "cat,dog,cow", "Fruits" to "apple,pear")
         }
+        assertEquals(2, serverWords().size)
+
+        val animalsId = serverWords().first { it.getString("groupName") == "Animals" }.getLong("id")
+        server!!.close()
+        uploadWithTheServerDownAndRetry("Animals")
+        waitFor("put retried") { serverWords().size == 1 }
+        assertEquals(animalsId, serverWords()[0].getLong("id"))
     }
 }

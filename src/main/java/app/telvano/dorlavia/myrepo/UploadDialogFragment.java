@@ -39,7 +39,7 @@ public final class UploadDialogFragment extends DialogFragment {
                     // With no fragment from A, the click only dismisses and no result is sent.
                     if (fragment != null) {
                         Intrinsics.checkExpressionValueIsNotNull(fragment, "fragment");
-                        fragment.onActivityResult(fragment.getTargetRequestCode(), 1, intent);
+                        fragment.onActivityResult(UploadDialogFragment.this.getTargetRequestCode(), 1, intent);
                     }
                 dlg.dismiss();
             }

@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.telvano.dorlavia.R
@@ -46,6 +47,9 @@ class WordsAdapter(
         layoutCustomRepoMain.setOnLongClickListener(WordLongClickListener(this, wordEntity, position))
         wordCheckBox.setOnClickListener(WordCheckboxClickListener(this, wordEntity, position))
 
+        // The observers of the word this holder showed before go, so they can't restyle this row.
+        holder.observers.forEach { (liveData, observer) -> liveData.removeObserver(observer) }
+
         // observe the selected words of the viewModel
         val selectListObserver = SelectedWordObserver(this, wordEntity, holder)
         // context must be a LifecycleOwner or this cast throws. Each observer is removed when that
@@ -61,6 +65,8 @@ class WordsAdapter(
         // The cloud icon for this row follows cloudDoneWords for this wordEntity.
         val cloudDoneObserver = CloudIconObserver(holder, wordEntity)
         cloudDoneWords.observe(context, cloudDoneObserver)
+        holder.observers = listOf(selectedWords to selectListObserver,
+            multiSelection to checkBoxVisibilityObserver, cloudDoneWords to cloudDoneObserver)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -68,6 +74,8 @@ class WordsAdapter(
 
     class WordViewHolder private constructor(val binding: ViewRvWordsRepoBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var observers = listOf<Pair<LiveData<*>, Observer<Any>>>()
+
         companion object {
             fun inflateFrom(parent: ViewGroup): WordViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)

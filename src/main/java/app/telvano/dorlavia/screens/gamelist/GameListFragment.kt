@@ -97,7 +97,7 @@ class GameListFragment : Fragment() {
         Timber.d("sharedPreference time set to: %s", SharedPrefs.sharedPreferences.getString("game_time_key4", ""))
 
 
-        val layout = SharedPrefs.sharedPreferences.getString("layout_key", "")!!
+        val layout = SharedPrefs.sharedPreferences.getString("layout_key", "2")!!
         // "layout_key" must hold a whole number string, or parseInt throws; the value becomes the
         // grid's column count, so "3" gives three columns.
         val spanCount = Integer.parseInt(layout)

@@ -19,9 +19,9 @@ class DeleteDialogFragment: DialogFragment(){
             // The target fragment tells this result apart by the "onResult" extra set to "delete".
             intent.putExtra("onResult", "delete")
             // With no target fragment, confirming only dismisses the dialog. Otherwise the target
-            // gets its own request code and result code 1.
+            // gets the request code it set on this dialog and result code 1.
             targetFragment?.let { fragment ->
-                fragment.onActivityResult(fragment.targetRequestCode, 1, intent)
+                fragment.onActivityResult(targetRequestCode, 1, intent)
             }
             dialog.dismiss()
         }

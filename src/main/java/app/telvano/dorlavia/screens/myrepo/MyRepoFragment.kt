@@ -193,6 +193,8 @@ class MyRepoFragment : Fragment() {
                             it.word.toString().replace("[", "").replace("]", "")
                         )
                     rowId = it.rowId
+                    // A selected word is no new word, even when the add sheet was closed unsaved.
+                    isNewWord = false
                     Timber.d("Selected item rowId is: %s", rowId)
                     bottomSheetDialog.show()
                 }
@@ -576,10 +578,14 @@ class MyRepoFragment : Fragment() {
         postJob.complete()
     }
 
-    private fun putToCloud(wordEntity: WordEntity) {
+    private fun putToCloud(localWordEntity: WordEntity) {
         val putJob = Job()
         CoroutineScope(Dispatchers.IO + putJob)
         /* Swap data to put to cloud WordEntity */
+        // The ids are swapped on a copy, so a retry puts the local entity again with the same ids.
+        val wordEntity = WordEntity(localWordEntity.rowId, localWordEntity.repository, localWordEntity.groupName,
+            localWordEntity.word, localWordEntity.locale, localWordEntity.androidId, localWordEntity.cloudDone,
+            localWordEntity.applause, localWordEntity.relatedId)
         val tempRowId = wordEntity.relatedId
         wordEntity.relatedId = wordEntity.rowId
         wordEntity.rowId = tempRowId
@@ -607,7 +613,7 @@ class MyRepoFragment : Fragment() {
                         Snackbar.LENGTH_SHORT
                     )
                     snackbar.setAction(R.string.message_retry) {
-                        putToCloud(wordEntity)
+                        putToCloud(localWordEntity)
                     }
                     snackbar.show()
                 }
@@ -683,7 +689,7 @@ class MyRepoFragment : Fragment() {
 
     /**
      * Drag directions are 0, so onMove is never invoked. Left and right swipes only log the
-     * direction.
+     * direction and put the row back, unchanged.
      */
     inner class SwipeTouchCallback(dragDirs: Int, swipeDirs: Int) :
         ItemTouchHelper.SimpleCallback(dragDirs, swipeDirs) {
@@ -699,6 +705,7 @@ class MyRepoFragment : Fragment() {
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             Timber.d("Called %s", direction)
+            adapter.notifyItemChanged(viewHolder.adapterPosition)
         }
     }
 

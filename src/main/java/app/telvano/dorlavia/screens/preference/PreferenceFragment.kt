@@ -1,5 +1,6 @@
 package app.telvano.dorlavia.screens.preference
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -21,7 +22,12 @@ class PreferenceFragment : PreferenceFragmentCompat() ,Preference.OnPreferenceCh
     companion object{
         @JvmStatic
         fun startRating(fragment:PreferenceFragment){
-            fragment.startActivity(fragment.getRateIntent())
+            // With no app store installed, the rating opens nothing.
+            try {
+                fragment.startActivity(fragment.getRateIntent())
+            } catch (e: ActivityNotFoundException) {
+                Timber.e(e)
+            }
         }
         @JvmStatic
         fun setOnboardingFinished(fragment: PreferenceFragment,finished:Boolean){

@@ -87,6 +87,8 @@ class SharedRepoFragment : Fragment() {
 
         val localeBottomSheetinflate: LanguageChipsBaseBinding = DataBindingUtil
             .inflate(layoutInflater, R.layout.sharedrepo_locale_bottom_sheet, container, false)
+        // The locale sheet until the language menu opens one of its own.
+        localeBottomSheetInternal = localeBottomSheetinflate.root
 
         // getPreferences is the activity's own preferences file. With no activity the whole block
         // is skipped and localeList stays empty.

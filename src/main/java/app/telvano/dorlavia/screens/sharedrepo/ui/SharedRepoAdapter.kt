@@ -23,6 +23,14 @@ class SharedRepoAdapter(
 
     private var wordList: MutableList<WordEntity> = ArrayList()
 
+    private val cloudDoneObservers = HashMap<ViewHolder, CloudDoneIconObserver<List<WordEntity>>>()
+
+    // Each list handed in is the source that the filter below searches.
+    override fun submitList(list: List<WordEntity>?) {
+        wordList = list.orEmpty().toMutableList()
+        super.submitList(list)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ViewRvSharedRepoBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
@@ -52,8 +60,10 @@ class SharedRepoAdapter(
         holder.binding.viewModel = clickListener
         holder.binding.executePendingBindings()
 
+        // The observer of the item this holder showed before goes, so it can't restyle this row.
+        cloudDoneObservers.remove(holder)?.let { wordsLiveData.removeObserver(it) }
         // The context must be a LifecycleOwner, or this cast throws ClassCastException.
-        wordsLiveData.observe(context as LifecycleOwner, CloudDoneIconObserver(holder, item))
+        wordsLiveData.observe(context as LifecycleOwner, CloudDoneIconObserver<List<WordEntity>>(holder, item).also { cloudDoneObservers[holder] = it })
     }
 
     override fun getFilter(): Filter? {
@@ -88,11 +98,11 @@ class SharedRepoAdapter(
         }
 
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
-            currentList.clear()
             // filterResults must be non-null and hold a Collection<WordEntity>, which
             // performFiltering always returns.
-            currentList.addAll(filterResults!!.values as Collection<WordEntity>)
-            // Every row is redrawn because the list is replaced as a whole, not diffed.
+            // The shown list is replaced, and wordList, the source of the next filter, stays whole.
+            super@SharedRepoAdapter.submitList((filterResults!!.values as Collection<WordEntity>).toList())
+            // Every row is redrawn at once as well, before the new list's diff arrives.
             notifyDataSetChanged()
         }
     }

@@ -18,6 +18,7 @@ import com.google.android.material.chip.Chip;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,6 +26,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import unnamed.ChipCheckListener;
 
@@ -51,9 +53,15 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                     // The delete coroutine is handed over before the refresh. Both go to the view
                     // model scope, so they are tied to the view model rather than to this
                     // fragment. The view model is fetched again for the refresh.
-                    BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteSharedRepoCoroutineKt.deleteSharedRepo(SharedRepoFragment.getViewModel(fragment), continuation));
+                    Job deleteJob = BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteSharedRepoCoroutineKt.deleteSharedRepo(SharedRepoFragment.getViewModel(fragment), continuation));
                     viewModel = SharedRepoFragment.getViewModel(fragment);
-                    BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RefreshOfflineCacheCoroutineKt.refreshOfflineCache(SharedRepoFragment.getViewModel(fragment), continuation));
+                    // The refresh starts when the delete has ended, so the delete can't remove
+                    // the rows that the refresh writes.
+                    SharedRepoViewModel refreshViewModel = viewModel;
+                    deleteJob.invokeOnCompletion(cause -> {
+                        BuildersKt.launch(refreshViewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RefreshOfflineCacheCoroutineKt.refreshOfflineCache(SharedRepoFragment.getViewModel(fragment), continuation));
+                        return Unit.INSTANCE;
+                    });
                 }
                 break;
             case R.id.menu_locale:
