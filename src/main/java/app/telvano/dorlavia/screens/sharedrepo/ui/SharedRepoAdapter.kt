@@ -102,8 +102,6 @@ class SharedRepoAdapter(
             // performFiltering always returns.
             // The shown list is replaced, and wordList, the source of the next filter, stays whole.
             super@SharedRepoAdapter.submitList((filterResults!!.values as Collection<WordEntity>).toList())
-            // Every row is redrawn at once as well, before the new list's diff arrives.
-            notifyDataSetChanged()
         }
     }
 
