@@ -9,7 +9,7 @@ import app.dorlavia.model.WordDao;
 import app.dorlavia.model.WordEntity;
 import app.dorlavia.model.WordRelatedIdQuery;
 import app.dorlavia.model.WordRepositoryDao;
-import app.dorlavia.model.WordRowsFetch;
+import app.dorlavia.model.WordRowsQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class MyRepoViewModel extends androidx.lifecycle.AndroidViewModel {
         // cloudDone bound to 1 picks uploaded rows from every repository, not only "custom".
         androidx.room.RoomSQLiteQuery customDoneRequestSQL = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM word_repository_table WHERE cloudDone =? ", 1);
         customDoneRequestSQL.bindLong(1, 1);
-        this.uploadedWords = repoDao.database.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new WordRowsFetch(repoDao, customDoneRequestSQL));
+        this.uploadedWords = repoDao.database.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new WordRowsQuery(repoDao, customDoneRequestSQL));
 
         new androidx.lifecycle.MutableLiveData<>();
         // The screen starts in the normal view state.
