@@ -52,7 +52,7 @@ public class WaitingBinding extends WaitingBaseBinding {
     }
 
     /**
-     * Flag bits: 1 elapsedSeconds changed, 4 item replaced, 8 first bind; 0xD = 8 | 4 | 1.
+     * Flag bits: 1 remainingSeconds changed, 4 item replaced, 8 first bind; 0xD = 8 | 4 | 1.
      */
     @Override
     public void executeBindings() {
@@ -66,7 +66,7 @@ public class WaitingBinding extends WaitingBaseBinding {
         if ((l1 & 0xD) != 0L) {
             LiveData timeLeft;
             if (gameWaitingViewModel != null) {
-                timeLeft = gameWaitingViewModel.elapsedSeconds;
+                timeLeft = gameWaitingViewModel.remainingSeconds;
             } else {
                 timeLeft = null;
             }
@@ -100,7 +100,7 @@ public class WaitingBinding extends WaitingBaseBinding {
     }
 
     /**
-     * Only index 0 (elapsedSeconds) is observed; it sets bit 1 when the third argument is 0.
+     * Only index 0 (remainingSeconds) is observed; it sets bit 1 when the third argument is 0.
      */
     @Override
     public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
@@ -119,7 +119,7 @@ public class WaitingBinding extends WaitingBaseBinding {
     }
 
     /**
-     * Bit 4 makes the next bind read elapsedSeconds from the new item.
+     * Bit 4 makes the next bind read remainingSeconds from the new item.
      */
     @Override
     public void setItem(GameWaitingViewModel paramGameWaitingViewModel) {

@@ -6,19 +6,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 public final class GameDetailViewModelFactory implements ViewModelProvider.Factory {
-    public final long gameId;
+    public final long gameTimeMillis;
     public final WordDao wordDao;
     public final String groupName;
 
     /**
      * groupName may be null here. Only wordDao is checked.
      */
-    public GameDetailViewModelFactory(String groupName, WordDao wordDao, long gameId) {
+    public GameDetailViewModelFactory(String groupName, WordDao wordDao, long gameTimeMillis) {
         super();
         this.groupName = groupName;
         if (null == wordDao) throw new IllegalArgumentException("dao");
         this.wordDao = wordDao;
-        this.gameId = gameId;
+        this.gameTimeMillis = gameTimeMillis;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class GameDetailViewModelFactory implements ViewModelProvider.Facto
         // isAssignableFrom accepts GameDetailViewModel or any supertype of it. Any other requested
         // class throws.
         if (modelClass.isAssignableFrom(GameDetailViewModel.class)) {
-            return (T) new GameDetailViewModel(groupName, wordDao, gameId);
+            return (T) new GameDetailViewModel(groupName, wordDao, gameTimeMillis);
         } else {
             throw new IllegalArgumentException("Unknown ViewModel Class");
         }

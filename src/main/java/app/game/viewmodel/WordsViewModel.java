@@ -33,21 +33,21 @@ public final class WordsViewModel extends AndroidViewModel {
 	public final MutableLiveData<Integer> layoutType;
 	public final MutableLiveData<Integer> layoutPreference;
 	public final MutableLiveData<String> queryInput;
-	public Set<String> defaultWords;
+	public Set<String> repoLocales;
 	public final WordDao wordDao;
 	public List<Integer> spanCountList;
-	public final MutableLiveData<Set<String>> wordSetLiveData;
-	public MutableLiveData<String> filterText;
+	public final MutableLiveData<Set<String>> repoLocalesLiveData;
+	public MutableLiveData<String> selectedGroupName;
 
 	public WordsViewModel(WordDao dao, Application application) {
 		super(application);
 		if (null == dao) throw new IllegalArgumentException("dao");
 		if (null == application) throw new IllegalArgumentException("application");
 		wordDao = dao;
-		wordSetLiveData = new MutableLiveData<>();
-		// Each new set posted to wordSetLiveData re-runs the locale query with "default" and that
+		repoLocalesLiveData = new MutableLiveData<>();
+		// Each new set posted to repoLocalesLiveData re-runs the locale query with "default" and that
 		// set.
-		LiveData data = Transformations.switchMap(wordSetLiveData, new Function() {
+		LiveData data = Transformations.switchMap(repoLocalesLiveData, new Function() {
 			@Override
 			public Object apply(Object input) {
 				Set constraint = (Set) input;
@@ -67,26 +67,26 @@ public final class WordsViewModel extends AndroidViewModel {
 			@Override
 			public Object apply(Object input) {
 				String constraint = (String) input;
-				// "words_repo_key" is re-read on every query. This overwrites defaultWords, so the
+				// "words_repo_key" is re-read on every query. This overwrites repoLocales, so the
 				// field reflects the preferences at the time of the last query.
-				defaultWords = SharedPrefs.getPreferences().getStringSet("words_repo_key", new HashSet<String>());
+				repoLocales = SharedPrefs.getPreferences().getStringSet("words_repo_key", new HashSet<String>());
 				WordDao repositoryDao = wordDao;
 				Intrinsics.checkExpressionValueIsNotNull(constraint, "constraint");
-				return ((WordRepositoryDao) repositoryDao).observeWordsByGroup("default", constraint, CollectionsKt.toList(defaultWords));
+				return ((WordRepositoryDao) repositoryDao).observeWordsByGroup("default", constraint, CollectionsKt.toList(repoLocales));
 			}
 		});
 		Intrinsics.checkExpressionValueIsNotNull(data, "Transformations.switchMa…ocale.toList())\n        }");
 		wordsResult = data;
 		layoutType = new MutableLiveData<>();
 		layoutPreference = new MutableLiveData<>();
-		filterText = new MutableLiveData<>();
+		selectedGroupName = new MutableLiveData<>();
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
 		Intrinsics.checkExpressionValueIsNotNull(preferences, "PreferenceManager.getDef…dPreferences(application)");
-		// This must come before loadDefaultWords and the layout reads, because getPreferences has
+		// This must come before loadRepoLocales and the layout reads, because getPreferences has
 		// no value until it is set here.
 		SharedPrefs.setPreferences(preferences);
-		// Posts the stored set to wordSetLiveData, which triggers the first locale query.
-		loadDefaultWords();
+		// Posts the stored set to repoLocalesLiveData, which triggers the first locale query.
+		loadRepoLocales();
 		String layoutValue = SharedPrefs.getPreferences().getString("layout_key", "2");
 		Integer layout;
 		if (layoutValue != null) {
@@ -140,20 +140,20 @@ public final class WordsViewModel extends AndroidViewModel {
 	}
 
 	/**
-	 * Reads "words_repo_key", defaulting to an empty HashSet, stores it in defaultWords, and posts
-	 * it to wordSetLiveData. Calling it again refreshes the locale query.
+	 * Reads "words_repo_key", defaulting to an empty HashSet, stores it in repoLocales, and posts
+	 * it to repoLocalesLiveData. Calling it again refreshes the locale query.
 	 */
-	public final void loadDefaultWords() {
+	public final void loadRepoLocales() {
 		Set stringSet = SharedPrefs.getPreferences().getStringSet("words_repo_key", new HashSet<String>());
 		if (null != stringSet) {
-			defaultWords = stringSet;
+			repoLocales = stringSet;
 			Object[] logArgs = new Object[1];
-			Set current = defaultWords;
+			Set current = repoLocales;
 			if (null != current) {
 				logArgs[0] = current;
 				Timber.d("sharedPreference default repo language set to: %s", logArgs);
-				MutableLiveData liveData = wordSetLiveData;
-				Set locales = defaultWords;
+				MutableLiveData liveData = repoLocalesLiveData;
+				Set locales = repoLocales;
 				if (null != locales) {
 					liveData.setValue(locales);
 				} else {

@@ -34,15 +34,15 @@ public final class FirstScreenFragment extends Fragment {
         // listener gets a null pager and the button does nothing.
         Activity activity = this.getActivity();
 
-        ViewPager2 nextPage = null;
+        ViewPager2 onBoardingPager = null;
 
         if (activity != null) {
-            nextPage = (ViewPager2) activity.findViewById(R.id.on_boarding_view_pager);
+            onBoardingPager = (ViewPager2) activity.findViewById(R.id.on_boarding_view_pager);
         }
 
         // binding was just assigned, so this branch fails only if the result of f.b was null.
         if (binding != null) {
-            binding.next.setOnClickListener(new FirstScreenClickListener(nextPage));
+            binding.next.setOnClickListener(new FirstScreenClickListener(onBoardingPager));
         } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

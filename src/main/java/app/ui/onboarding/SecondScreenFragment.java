@@ -32,16 +32,16 @@ public final class SecondScreenFragment extends Fragment {
 
             // The pager comes from the activity, not this layout. A null activity leaves it null,
             // and clicks then do nothing.
-            ViewPager2 nextPage = null;
+            ViewPager2 onBoardingPager = null;
         Activity activity = getActivity();
 
         if (activity != null) {
-            nextPage = (ViewPager2) activity.findViewById(R.id.on_boarding_view_pager);
+            onBoardingPager = (ViewPager2) activity.findViewById(R.id.on_boarding_view_pager);
         }
 
         // binding was just assigned, so this fails only if the result of f.b was null.
         if (binding != null) {
-                binding.nextButton.setOnClickListener(new SecondScreenClickListener(nextPage));
+                binding.nextButton.setOnClickListener(new SecondScreenClickListener(onBoardingPager));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

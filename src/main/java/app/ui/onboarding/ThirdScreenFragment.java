@@ -34,15 +34,15 @@ public final class ThirdScreenFragment extends Fragment {
         // and ignores clicks.
         Activity activity = getActivity();
 
-        ViewPager2 nextPage = null;
+        ViewPager2 onBoardingPager = null;
 
         if (activity != null) {
-            nextPage = (ViewPager2) activity.findViewById(R.id.on_boarding_view_pager);
+            onBoardingPager = (ViewPager2) activity.findViewById(R.id.on_boarding_view_pager);
         }
 
         // Only fails if the result of f.b was null, since binding was set just above.
         if (binding != null) {
-                binding.next.setOnClickListener(new ThirdScreenClickListener(nextPage));
+                binding.next.setOnClickListener(new ThirdScreenClickListener(onBoardingPager));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -11,7 +11,7 @@ public final class GameWaitingViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> almostUp = new MutableLiveData();
 
-    public final MutableLiveData<Long> elapsedSeconds = new MutableLiveData();
+    public final MutableLiveData<Long> remainingSeconds = new MutableLiveData();
 
     public final CountDownTimer timer;
 
@@ -21,20 +21,20 @@ public final class GameWaitingViewModel extends ViewModel {
     public GameWaitingViewModel() {
         // Formatted view of the elapsed seconds; the result is not kept.
         MediatorLiveData timerString = new MediatorLiveData<>();
-        timerString.addSource(elapsedSeconds, seconds -> timerString.setValue(ElapsedTimeFormatter.instance.apply(seconds)));
+        timerString.addSource(remainingSeconds, seconds -> timerString.setValue(ElapsedTimeFormatter.instance.apply(seconds)));
         this.timeUp = new MutableLiveData();
         timer = new CountDownTimer(6000, 1000) {
             @Override
             public void onFinish() {
                 // The count is zeroed before timeUp is signalled.
-                elapsedSeconds.setValue(0L);
+                remainingSeconds.setValue(0L);
                 timeUp.setValue(true);
             }
 
             @Override
             public void onTick(long millisUntilFinished) {
                 // Whole seconds remaining, rounded down: 5400 ms left gives 5.
-                elapsedSeconds.setValue(millisUntilFinished / 1000L);
+                remainingSeconds.setValue(millisUntilFinished / 1000L);
                 // Set at 3 seconds or less; nothing here ever resets it to false.
                 if (millisUntilFinished <= 3000L) {
                     almostUp.setValue(true);

@@ -78,14 +78,14 @@ class GameDetailFragment : Fragment(), SensorEventListener {
 
         // The game time preference is stored as a string, so an empty or non-numeric value makes
         // toLong throw here.
-        val countDownTimer = sharedPref.getString("game_time_key4", "")?.toLong()!!
+        val gameTimeMillis = sharedPref.getString("game_time_key4", "")?.toLong()!!
         val vibration = sharedPref.getBoolean("game_vibration_key", false)
 
-        Timber.d("Count down time set to: %s", countDownTimer)
+        Timber.d("Count down time set to: %s", gameTimeMillis)
         Timber.d("Vibration set to: %s", vibration.toString())
 
         //get our viewModelFactory
-        val viewModelFactory = GameDetailViewModelFactory(args.groupName, dao, countDownTimer)
+        val viewModelFactory = GameDetailViewModelFactory(args.groupName, dao, gameTimeMillis)
 
         //get our viewModel
         viewModel = ViewModelProvider(this, viewModelFactory)
@@ -248,29 +248,29 @@ class GameDetailFragment : Fragment(), SensorEventListener {
         val (x, y, z) = event!!.values
         // Gravity is in m/s², so a z near ±9.8 means the screen faces fully down or up, and a z
         // near 0 means the device is held upright.
-        VibrationPatterns.delayScale = z
+        VibrationPatterns.gravityZ = z
         // One tilt gives one answer. For example, z = -9 calls onCorrect and disarms the check,
         // and another answer needs z back within -2..2 first. Values between the ranges, such as z
         // = 5, change nothing.
         if (z >= -10 && z <= -7) {
 
-            if (VibrationPatterns.vibrationEnabled == true) {
-                Timber.d("Z is: %s", VibrationPatterns.delayScale)
+            if (VibrationPatterns.tiltArmed == true) {
+                Timber.d("Z is: %s", VibrationPatterns.gravityZ)
                 viewModel.onCorrect()
                 // turn off the fallInRange so that a single fall-in-range generates one "beep"
-                VibrationPatterns.vibrationEnabled = false
-                Timber.d("In range onCorrect, fallInRange value is: %s", VibrationPatterns.vibrationEnabled)
+                VibrationPatterns.tiltArmed = false
+                Timber.d("In range onCorrect, fallInRange value is: %s", VibrationPatterns.tiltArmed)
             }
         } else if(z >= 7 && z <= 10) {
-            if(VibrationPatterns.vibrationEnabled == true){
-                Timber.d("Z is: %s", VibrationPatterns.delayScale)
+            if(VibrationPatterns.tiltArmed == true){
+                Timber.d("Z is: %s", VibrationPatterns.gravityZ)
                 viewModel.onWrong()
-                VibrationPatterns.vibrationEnabled = false
-                Timber.d("In range onSkip, fallInRange value is: %s", VibrationPatterns.vibrationEnabled)
+                VibrationPatterns.tiltArmed = false
+                Timber.d("In range onSkip, fallInRange value is: %s", VibrationPatterns.tiltArmed)
             }
         }else if (z >= -2 && z <= 2){
-            VibrationPatterns.vibrationEnabled = true
-            Timber.d("In range reset, fallInRange value is: %s", VibrationPatterns.vibrationEnabled)
+            VibrationPatterns.tiltArmed = true
+            Timber.d("In range reset, fallInRange value is: %s", VibrationPatterns.tiltArmed)
         }else {
             Timber.d("Not in expected range")
         }

@@ -92,8 +92,8 @@ class GameListFragment : Fragment() {
 
         // Must be assigned before the preference reads below use it.
         SharedPrefs.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
-        val repoGroups = SharedPrefs.sharedPreferences.getStringSet("words_repo_key", HashSet<String>())!!
-        Timber.d("sharedPreference default repo language set to: %s", repoGroups)
+        val repoLocales = SharedPrefs.sharedPreferences.getStringSet("words_repo_key", HashSet<String>())!!
+        Timber.d("sharedPreference default repo language set to: %s", repoLocales)
         Timber.d("sharedPreference time set to: %s", SharedPrefs.sharedPreferences.getString("game_time_key4", ""))
 
 
@@ -111,13 +111,13 @@ class GameListFragment : Fragment() {
         //bind viewMODEL to the binding
         binding.gameListViewModel = gameListViewModel
 
-        gameListViewModel.loadDefaultWords()
+        gameListViewModel.loadRepoLocales()
 
 
 
         // a selected group name is posted to the view model, whose observer below navigates to the game
         adapter = GroupListAdapter(StringActionHolder { groupName ->
-            gameListViewModel.filterText.value = groupName
+            gameListViewModel.selectedGroupName.value = groupName
         })
 
         binding.gameList.adapter = adapter
@@ -144,13 +144,13 @@ class GameListFragment : Fragment() {
             })
 
 
-            gameListViewModel.filterText.observe(viewLifecycleOwner, Observer {
-                it?.let { it1 ->
-                    this.findNavController().navigate(ActionGameListToGameWaiting(it1, NoArgs()))
+            gameListViewModel.selectedGroupName.observe(viewLifecycleOwner, Observer {
+                it?.let { chosenGroup ->
+                    this.findNavController().navigate(ActionGameListToGameWaiting(chosenGroup, NoArgs()))
                     // Reset to null after navigating, because LiveData replays its last value when
                     // the view is recreated; without this, coming back here would jump straight
                     // into the game again. The null check above skips this reset.
-                    gameListViewModel.filterText.value = null
+                    gameListViewModel.selectedGroupName.value = null
                 }
 
 

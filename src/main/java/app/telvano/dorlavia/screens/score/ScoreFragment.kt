@@ -71,15 +71,15 @@ class ScoreFragment : Fragment() {
 
         binding.correctWordsList.adapter = adapter
 
-        val adapter2 = WordsScoreAdapter()
+        val wrongWordsAdapter = WordsScoreAdapter()
 
-        binding.wrongWordsList.adapter = adapter2
+        binding.wrongWordsList.adapter = wrongWordsAdapter
 
         adapter.words = AppHelpers.splitWords(args.correctWords)
         adapter.notifyDataSetChanged()
 
-        adapter2.words = AppHelpers.splitWords(args.wrongWords)
-        adapter2.notifyDataSetChanged()
+        wrongWordsAdapter.words = AppHelpers.splitWords(args.wrongWords)
+        wrongWordsAdapter.notifyDataSetChanged()
 
         return binding.root
     }
