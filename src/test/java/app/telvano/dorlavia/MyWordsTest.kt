@@ -81,7 +81,7 @@ class MyWordsTest {
         openAddSheet()
         type(groupName, words)
         inSheet<Button>(R.id.button_save).performClick()
-        waitFor("$groupName listed") { rows().contains(groupName) }
+        waitFor("${groupName} listed") { rows().contains(groupName) }
     }
 
     @Test

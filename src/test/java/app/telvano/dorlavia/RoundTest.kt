@@ -119,7 +119,7 @@ class RoundTest {
     private fun tapGroup(name: String) {
         val end = System.currentTimeMillis() + 30_000
         while (!texts().contains(name)) {
-            check(System.currentTimeMillis() < end) { "no group $name in ${texts()}" }
+            check(System.currentTimeMillis() < end) { "no group ${name} in ${texts()}" }
             Screen.idle()
             Thread.sleep(50)
         }

@@ -29,7 +29,7 @@ class WordsServer : AutoCloseable {
 
     /** Puts a group on the server as another device would upload it. */
     fun add(id: Long, groupName: String, word: String, locale: String = "en", androidId: String = "other-device") =
-        call("POST", "network", """{"id":$id,"repository":"shared","groupName":"$groupName","word":"$word",""" +
+        call("POST", "network", """{"id":$id,"repository":"shared","groupName":"${groupName}","word":"$word",""" +
             """"locale":"$locale","androidId":"$androidId","cloudDone":true,"applause":0,"relatedId":0}""")
 
     /** The server's words, as JSON. */

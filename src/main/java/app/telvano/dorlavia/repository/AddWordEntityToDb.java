@@ -21,37 +21,37 @@ public final class AddWordEntityToDb extends SuspendLambda implements Function2<
 
     public CoroutineScope scope;
 
-    public final WordDao $database;
-    public final WordEntity $entity;
+    public final WordDao capturedDao;
+    public final WordEntity capturedEntity;
 
     public AddWordEntityToDb(WordDao database, WordEntity entity, Continuation completion) {
         super(2, completion);
 
-        $database = database;
-        $entity = entity;
+        capturedDao = database;
+        capturedEntity = entity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each start gets a new copy carrying the same database and entity; only the copy receives
         // the scope.
-        AddWordEntityToDb coroutine = new AddWordEntityToDb($database, $entity, completion);
+        AddWordEntityToDb coroutine = new AddWordEntityToDb(capturedDao, capturedEntity, completion);
         coroutine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((AddWordEntityToDb) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope receiverScope, Continuation<? super Unit> continuation) {
+        return ((AddWordEntityToDb) (Object) create(receiverScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
 
-        // The upsert below casts $database to WordRepositoryDao; any other WordDao implementation
+        // The upsert below casts capturedDao to WordRepositoryDao; any other WordDao implementation
         // throws ClassCastException.
         ResultKt.throwOnFailure(result);
-        ((WordRepositoryDao) $database).upsertWord($entity);
+        ((WordRepositoryDao) capturedDao).upsertWord(capturedEntity);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.telvano.dorlavia.repository;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dorlavia.model.WordDao;
@@ -23,41 +22,41 @@ public final class DeleteRepoByName extends SuspendLambda implements Function2<C
 
     public CoroutineScope scope;
 
-    public final WordDao $database;
-    public final String $name;
+    public final WordDao capturedDao;
+    public final String capturedName;
 
     public DeleteRepoByName(WordDao database, String name, Continuation completion) {
         super(2, completion);
 
-        $database = database;
-        $name = name;
+        capturedDao = database;
+        capturedName = name;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each start gets a new copy with the same database and name.
-        DeleteRepoByName coroutine = new DeleteRepoByName($database, $name, completion);
+        DeleteRepoByName coroutine = new DeleteRepoByName(capturedDao, capturedName, completion);
         coroutine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((DeleteRepoByName) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope receiverScope, Continuation<? super Unit> continuation) {
+        return ((DeleteRepoByName) (Object) create(receiverScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
 
         ResultKt.throwOnFailure(result);
-        WordRepositoryDao dao = (WordRepositoryDao) $database;
+        WordRepositoryDao dao = (WordRepositoryDao) capturedDao;
         dao.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = dao.deleteByRepositoryStatement.acquire();
         // A null name is bound as NULL rather than rejected; the statement has one placeholder.
-        if ($name == null) {
+        if (capturedName == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, $name);
+            statement.bindString(1, capturedName);
         }
         // On failure the catch runs g() and hands the statement back through c() before
         // rethrowing, so the caller still sees the error.
@@ -72,9 +71,8 @@ public final class DeleteRepoByName extends SuspendLambda implements Function2<C
         }
         dao.database.endTransaction();
         // Release the shared statement.
-        SharedSQLiteStatement sharedStatement = dao.deleteByRepositoryStatement;
         // The flag is cleared only when this statement is the one cached in c.
-        sharedStatement.release(statement);
+        dao.deleteByRepositoryStatement.release(statement);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.telvano.dorlavia.repository;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dorlavia.model.WordDao;
@@ -23,37 +22,37 @@ public final class DeleteWordEntityByPrimaryKey extends SuspendLambda implements
 
     public CoroutineScope scope;
 
-    public final WordDao $database;
-    public final long $rowId;
+    public final WordDao capturedDao;
+    public final long capturedRowId;
 
     public DeleteWordEntityByPrimaryKey(WordDao database, long rowId, Continuation completion) {
         super(2, completion);
 
-        $database = database;
-        $rowId = rowId;
+        capturedDao = database;
+        capturedRowId = rowId;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        DeleteWordEntityByPrimaryKey coroutine = new DeleteWordEntityByPrimaryKey($database, $rowId, completion);
+        DeleteWordEntityByPrimaryKey coroutine = new DeleteWordEntityByPrimaryKey(capturedDao, capturedRowId, completion);
         coroutine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((DeleteWordEntityByPrimaryKey) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope receiverScope, Continuation<? super Unit> continuation) {
+        return ((DeleteWordEntityByPrimaryKey) (Object) create(receiverScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
 
         ResultKt.throwOnFailure(result);
-        WordRepositoryDao dao = (WordRepositoryDao) $database;
+        WordRepositoryDao dao = (WordRepositoryDao) capturedDao;
         dao.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = dao.deleteRowStatement.acquire();
         // rowId is a primitive long, so unlike the name-based deletes there is no null branch.
-        statement.bindLong(1, $rowId);
+        statement.bindLong(1, capturedRowId);
         dao.database.beginTransaction();
         // The finally runs g() and releases the shared statement whether statement.a() returns or
         // throws; any exception still propagates.
@@ -63,8 +62,7 @@ public final class DeleteWordEntityByPrimaryKey extends SuspendLambda implements
         } finally {
             dao.database.endTransaction();
             // Release the shared statement.
-            SharedSQLiteStatement sharedStatement = dao.deleteRowStatement;
-            sharedStatement.release(statement);
+            dao.deleteRowStatement.release(statement);
         }
         return Unit.INSTANCE;
     }

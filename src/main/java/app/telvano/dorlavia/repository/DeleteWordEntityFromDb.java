@@ -24,39 +24,39 @@ public final class DeleteWordEntityFromDb extends SuspendLambda implements Funct
 
     public CoroutineScope scope;
 
-    public final WordDao $database;
-    public final WordEntity $entity;
+    public final WordDao capturedDao;
+    public final WordEntity capturedEntity;
 
     public DeleteWordEntityFromDb(WordDao database, WordEntity entity, Continuation completion) {
         super(2, completion);
 
-        $database = database;
-        $entity = entity;
+        capturedDao = database;
+        capturedEntity = entity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        DeleteWordEntityFromDb coroutine = new DeleteWordEntityFromDb($database, $entity, completion);
+        DeleteWordEntityFromDb coroutine = new DeleteWordEntityFromDb(capturedDao, capturedEntity, completion);
         coroutine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((DeleteWordEntityFromDb) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope receiverScope, Continuation<? super Unit> continuation) {
+        return ((DeleteWordEntityFromDb) (Object) create(receiverScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
 
         ResultKt.throwOnFailure(result);
-        // $database must be a WordRepositoryDao, or the cast throws ClassCastException.
-        WordRepositoryDao dao = (WordRepositoryDao) $database;
+        // capturedDao must be a WordRepositoryDao, or the cast throws ClassCastException.
+        WordRepositoryDao dao = (WordRepositoryDao) capturedDao;
         dao.database.assertNotSuspendingTransaction();
         dao.database.beginTransaction();
         // l() is reached only when the deletion returns, while the finally runs g() in both cases.
         try {
-            dao.deletionAdapter.handle($entity);
+            dao.deletionAdapter.handle(capturedEntity);
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();

@@ -26,39 +26,39 @@ import kotlinx.coroutines.CoroutineScope;
 public final class GetWordsByGroupNameFromDb extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
 
     public CoroutineScope scope;
-    public final WordDao $database;
-    public final String $groupName;
+    public final WordDao capturedDao;
+    public final String capturedGroupName;
 
     public GetWordsByGroupNameFromDb(WordDao database, String groupName, Continuation completion) {
         super(2, completion);
 
-        $database = database;
-        $groupName = groupName;
+        capturedDao = database;
+        capturedGroupName = groupName;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        GetWordsByGroupNameFromDb coroutine = new GetWordsByGroupNameFromDb($database, $groupName, completion);
+        GetWordsByGroupNameFromDb coroutine = new GetWordsByGroupNameFromDb(capturedDao, capturedGroupName, completion);
         coroutine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super String> p2) {
-        return ((GetWordsByGroupNameFromDb) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope receiverScope, Continuation<? super String> continuation) {
+        return ((GetWordsByGroupNameFromDb) (Object) create(receiverScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
 
         ResultKt.throwOnFailure(result);
-        WordRepositoryDao dao = (WordRepositoryDao) $database;
+        WordRepositoryDao dao = (WordRepositoryDao) capturedDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT words FROM word_repository_table WHERE groupName= ?", 1);
         // Under SQL '=' a NULL parameter matches no row, so a null group name returns null.
-        if ($groupName == null) {
+        if (capturedGroupName == null) {
             query.bindNull(1);
         } else {
-            query.bindString(1, $groupName);
+            query.bindString(1, capturedGroupName);
         }
         dao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(dao.database, query, false, null);

@@ -25,37 +25,37 @@ public final class IsRowIdExisted extends SuspendLambda implements Function2<Cor
 
     public CoroutineScope scope;
 
-    public final WordDao $database;
-    public final long $rowId;
+    public final WordDao capturedDao;
+    public final long capturedRowId;
 
     public IsRowIdExisted(WordDao database, long rowId, Continuation completion) {
         super(2, completion);
 
-        $database = database;
-        $rowId = rowId;
+        capturedDao = database;
+        capturedRowId = rowId;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        IsRowIdExisted coroutine = new IsRowIdExisted($database, $rowId, completion);
+        IsRowIdExisted coroutine = new IsRowIdExisted(capturedDao, capturedRowId, completion);
         coroutine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super Boolean> p2) {
-        return ((IsRowIdExisted) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope receiverScope, Continuation<? super Boolean> continuation) {
+        return ((IsRowIdExisted) (Object) create(receiverScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
 
         ResultKt.throwOnFailure(result);
-        WordRepositoryDao dao = (WordRepositoryDao) $database;
+        WordRepositoryDao dao = (WordRepositoryDao) capturedDao;
         // A match yields the constant 1 in column 0, so no table columns are read.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT 1 FROM word_repository_table WHERE rowId = ?", 1);
         // rowId is a primitive long, so there is no null branch as in the name-based queries.
-        query.bindLong(1, $rowId);
+        query.bindLong(1, capturedRowId);
         dao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(dao.database, query, false, null);
         boolean existed;

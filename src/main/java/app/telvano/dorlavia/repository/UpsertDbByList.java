@@ -28,27 +28,27 @@ public final class UpsertDbByList extends SuspendLambda implements Function2<Cor
 
     public CoroutineScope scope;
 
-    public final List $entities;
-    public final WordDao $database;
+    public final List capturedEntities;
+    public final WordDao capturedDao;
 
     public UpsertDbByList(List entities, WordDao database, Continuation completion) {
         super(2, completion);
 
-        $entities = entities;
-        $database = database;
+        capturedEntities = entities;
+        capturedDao = database;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each start gets a new copy with the same list and database.
-        UpsertDbByList coroutine = new UpsertDbByList($entities, $database, completion);
+        UpsertDbByList coroutine = new UpsertDbByList(capturedEntities, capturedDao, completion);
         coroutine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((UpsertDbByList) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope receiverScope, Continuation<? super Unit> continuation) {
+        return ((UpsertDbByList) (Object) create(receiverScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class UpsertDbByList extends SuspendLambda implements Function2<Cor
         ResultKt.throwOnFailure(result);
         // Upserts run one by one in list order with no transaction added here; an empty list
         // writes nothing, and an element that is not a WordEntity throws ClassCastException.
-        for (WordEntity element : (List<WordEntity>) $entities) {
-            ((WordRepositoryDao) $database).upsertWord(element);
+        for (WordEntity element : (List<WordEntity>) capturedEntities) {
+            ((WordRepositoryDao) capturedDao).upsertWord(element);
         }
         return Unit.INSTANCE;
     }

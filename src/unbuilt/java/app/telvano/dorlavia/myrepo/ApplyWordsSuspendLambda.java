@@ -34,9 +34,9 @@ public final class ApplyWordsSuspendLambda extends g.v.j.a.h implements g.x.b.p_
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object f(Object p1, Object continuation) {
         // Invoke path: it builds a new instance and then runs its body once with a unit result.
-        return ((ApplyWordsSuspendLambda) (Object) this.a(p1, (g.v.d) p2)).g(g.r_2.a);
+        return ((ApplyWordsSuspendLambda) (Object) this.a(p1, (g.v.d) continuation)).g(g.r_2.a);
     }
 
     public final MyRepoFragment fragment;

@@ -34,8 +34,8 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final Object f(Object p1, Object p2) {
-                return ((DeleteWordsLambda) (Object) a(p1, (g.v.d) p2)).g(g.r_2.a);
+            public final Object f(Object p1, Object continuation) {
+                return ((DeleteWordsLambda) (Object) a(p1, (g.v.d) continuation)).g(g.r_2.a);
             }
 
             @Override

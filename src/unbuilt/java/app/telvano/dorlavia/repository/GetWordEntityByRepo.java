@@ -22,40 +22,40 @@ import java.util.ArrayList;
 public final class GetWordEntityByRepo extends g.v.j.a.h implements p_2<c0, g.v.d<? super r_2>, Object> {
 
     public c0 scope;
-    public final WordDao $database;
-    public final String $repository;
+    public final WordDao capturedDao;
+    public final String capturedRepository;
 
     public GetWordEntityByRepo(WordDao database, String repository, g.v.d completion) {
         super(2, completion);
 
-        $database = database;
-        $repository = repository;
+        capturedDao = database;
+        capturedRepository = repository;
     }
 
     @Override
     public final g.v.d<r_2> a(Object value, g.v.d<?> completion) {
-        GetWordEntityByRepo coroutine = new GetWordEntityByRepo($database, $repository, completion);
+        GetWordEntityByRepo coroutine = new GetWordEntityByRepo(capturedDao, capturedRepository, completion);
         coroutine.scope = (c0) value;
         return (g.v.d<r_2>) (g.v.d) coroutine;
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        return ((GetWordEntityByRepo) (Object) a(p1, (g.v.d) p2)).g(r_2.a);
+    public final Object f(Object p1, Object continuation) {
+        return ((GetWordEntityByRepo) (Object) a(p1, (g.v.d) continuation)).g(r_2.a);
     }
 
     @Override
     public final Object g(Object result) {
 
         m.b.a.a.c.n.p_2.q4(result);
-        WordRepositoryDao dao = (WordRepositoryDao) $database;
+        WordRepositoryDao dao = (WordRepositoryDao) capturedDao;
         k.u.k_2 query = k.u.k_2.g("SELECT * FROM word_repository_table WHERE repository = ?", 1);
         // Under SQL '=' a NULL parameter matches no row, so a null repository yields an empty
         // list.
-        if ($repository == null) {
+        if (capturedRepository == null) {
             query.m(1);
         } else {
-            query.n(1, $repository);
+            query.n(1, capturedRepository);
         }
         dao.db.b();
         Cursor cursor = k.u.q.b.b(dao.db, query, false, null);
