@@ -57,9 +57,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
             case 1:
                 SharedRepoFragment repoFragment = (SharedRepoFragment) this.fragment;
-                // Set before fetchRows, so the refetch already sees the flag as true.
+                // Set before launchDelete, so the refetch already sees the flag as true.
                 repoFragment.isWordEntityDeleted = true;
-                SharedRepoFragment.fetchRows(repoFragment);
+                SharedRepoFragment.launchDelete(repoFragment);
                 ((BottomSheetDialog) this.dialog).dismiss();
                 return;
         }

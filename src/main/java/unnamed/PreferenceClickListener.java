@@ -40,7 +40,7 @@ public final class PreferenceClickListener
                 NavHostFragment.findNavController((PreferenceFragment) this.target).navigate(new ActionOnlyNavDirections(R.id.action_preferenceFragment_to_helpFragment));
                 return true;
             case 3:
-                Toast.makeText(((PreferenceFragment) this.target).getActivity(), ((PreferenceFragment) this.target).getString(R.string.easter_eggs), 1).show();
+                Toast.makeText(((PreferenceFragment) this.target).getActivity(), ((PreferenceFragment) this.target).getString(R.string.easter_eggs), Toast.LENGTH_LONG).show();
                 return true;
             case 4:
                 // Clears the onboarding-finished flag before navigating to the onboarding screen.

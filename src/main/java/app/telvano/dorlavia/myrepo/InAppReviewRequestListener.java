@@ -22,8 +22,7 @@ public final class InAppReviewRequestListener<ResultT> implements OnCompleteList
     public final void onComplete(Task<ReviewInfo> request) {
 
         if (request.isSuccessful()) {
-            Object result = request.getResult();
-            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewInfo reviewInfo = request.getResult();
             ReviewManager manager = this.reviewManager;
             Activity activity = fragment.requireActivity();
             // Starts the review flow through Play Core's dialog activity.

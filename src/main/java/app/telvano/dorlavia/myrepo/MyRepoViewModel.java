@@ -65,11 +65,9 @@ public final class MyRepoViewModel extends androidx.lifecycle.AndroidViewModel {
         customDoneRequestSQL.bindLong(1, 1);
         this.uploadedWords = repoDao.database.getInvalidationTracker().createLiveData(new String[]{"word_repository_table"}, false, new WordRowsQuery(repoDao, customDoneRequestSQL));
 
-        new androidx.lifecycle.MutableLiveData<>();
         // The screen starts in the normal view state.
         this.viewState = new androidx.lifecycle.MutableLiveData<>(SelectionState.NormalViewState);
         this.isMultiSelection = new androidx.lifecycle.MutableLiveData<>();
-        new androidx.lifecycle.MutableLiveData<>();
         // Holds no value until first set, so observers receive nothing before a selection is made.
         this.selectedNodes = new androidx.lifecycle.MutableLiveData<>();
 

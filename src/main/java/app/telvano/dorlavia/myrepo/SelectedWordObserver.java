@@ -1,5 +1,6 @@
 package app.telvano.dorlavia.myrepo;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -23,7 +24,7 @@ public final class SelectedWordObserver implements androidx.lifecycle.Observer<O
             checkBox.setChecked(true);
         } else {
             // Color 0 is fully transparent, which clears the highlight.
-            this.holder.itemView.setBackgroundColor(0);
+            this.holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             CheckBox checkBox = (CheckBox) this.holder.itemView.findViewById(ViewIds.checkBox_custom_repo);
             checkBox.setChecked(false);
         }

@@ -58,7 +58,7 @@ class SharedRepoFragment : Fragment() {
     private lateinit var bottomSheetInternal: View
     lateinit var localeBottomSheetInternal: View
     @JvmField
-    var pendingId: Long? = null
+    var selectedRowId: Long? = null
     @JvmField
     var groupName: String? = null
 
@@ -85,10 +85,10 @@ class SharedRepoFragment : Fragment() {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shared_repo, container, false)
 
-        val localeBottomSheetinflate: LanguageChipsBaseBinding = DataBindingUtil
+        val localeBottomSheetBinding: LanguageChipsBaseBinding = DataBindingUtil
             .inflate(layoutInflater, R.layout.sharedrepo_locale_bottom_sheet, container, false)
         // The locale sheet until the language menu opens one of its own.
-        localeBottomSheetInternal = localeBottomSheetinflate.root
+        localeBottomSheetInternal = localeBottomSheetBinding.root
 
         // getPreferences is the activity's own preferences file. With no activity the whole block
         // is skipped and localeList stays empty.
@@ -157,7 +157,7 @@ class SharedRepoFragment : Fragment() {
 
         // for it to get expanded fully
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        bottomSheetDialog.behavior.saveFlags = -1
+        bottomSheetDialog.behavior.saveFlags = BottomSheetBehavior.SAVE_ALL
 
         bottomSheetDialog.setOnDismissListener(BottomSheetDismissListener(this))
 
@@ -170,7 +170,7 @@ class SharedRepoFragment : Fragment() {
 
         applause_button.setOnClickListener(ApplauseClickListener(this))
 
-        viewModel.messageResId.observe(viewLifecycleOwner, ApplauseCountObserver(this))
+        viewModel.applauseCounter.observe(viewLifecycleOwner, ApplauseCountObserver(this))
 
         val play_button = bottomSheetInternal.findViewById<Button>(R.id.button_play)
 
@@ -263,7 +263,7 @@ class SharedRepoFragment : Fragment() {
         }
 
         @JvmStatic @JvmOverloads
-        fun fetchRows(fragment: SharedRepoFragment, wordEntity: WordEntity = fragment.viewModel.selectedWord.value!!) {
+        fun launchDelete(fragment: SharedRepoFragment, wordEntity: WordEntity = fragment.viewModel.selectedWord.value!!) {
             // Runs on the IO dispatcher, off the main thread. Each call creates a new scope that
             // is bound to no lifecycle.
             val coroutineScope = CoroutineScope(Dispatchers.IO)

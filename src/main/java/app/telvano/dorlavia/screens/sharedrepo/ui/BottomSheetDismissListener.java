@@ -44,7 +44,7 @@ public final class BottomSheetDismissListener implements DialogInterface.OnDismi
                 String androidId = selectedEntity.androidId;
                 // The applause counter must hold a value here, because unboxing a null Integer
                 // throws.
-                int applauseCount = SharedRepoFragment.getViewModel(fragment).messageResId.getValue();
+                int applauseCount = SharedRepoFragment.getViewModel(fragment).applauseCounter.getValue();
                 // Only the applause count comes from the counter. Row id, repository, group, word,
                 // locale and owner id are copied from the current selection.
                 WordEntity updatedWordEntity = new WordEntity(rowId, repositoryName, groupName, word, locale, androidId, false, applauseCount, 0L, 256);

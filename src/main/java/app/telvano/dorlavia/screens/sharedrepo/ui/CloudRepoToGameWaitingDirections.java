@@ -89,10 +89,10 @@ public class CloudRepoToGameWaitingDirections implements NavDirections {
   @Override
   public String toString() {
     // Produces e.g. "ActionCloudRepoFragmentToGameWaitingFragment(actionId=<id>){groupName=Team}".
-    StringBuilder humanBuilder = StringBuilderUtils.newBuilderWithInt("ActionCloudRepoFragmentToGameWaitingFragment(actionId=",
+    StringBuilder toStringBuilder = StringBuilderUtils.newBuilderWithInt("ActionCloudRepoFragmentToGameWaitingFragment(actionId=",
         R.id.action_cloudRepoFragment_to_gameWaitingFragment,
         "){");
-    StringBuilder b = humanBuilder.append("groupName=")
+    StringBuilder b = toStringBuilder.append("groupName=")
         .append(this.getGroupName())
         .append("}");
     return b.toString();

@@ -12,7 +12,7 @@ import timber.log.Timber
 /**
  * The relatedId's cloud flag is cleared and the local copy deleted before the cloud call, so both
  * hold even if the cloud delete fails.
- * wordEntity is the selection as fetchRows read it, before the sheet's dismiss clears it.
+ * wordEntity is the selection as launchDelete read it, before the sheet's dismiss clears it.
  */
 suspend fun deleteFromLocalAndCloud(fragment: SharedRepoFragment, wordEntity: WordEntity){
 
@@ -38,8 +38,8 @@ suspend fun deleteFromLocalAndCloud(fragment: SharedRepoFragment, wordEntity: Wo
         try {
             Snackbar.make(fragment.requireView(), R.string.message_cloud_delete_fail, Snackbar.LENGTH_SHORT)
                 .setAction(R.string.message_retry) {
-                    // Retry runs fetchRows, which launches this delete again for the same entity.
-                    SharedRepoFragment.fetchRows(fragment, wordEntity)
+                    // Retry runs launchDelete, which launches this delete again for the same entity.
+                    SharedRepoFragment.launchDelete(fragment, wordEntity)
                 }
                 .show()
         }

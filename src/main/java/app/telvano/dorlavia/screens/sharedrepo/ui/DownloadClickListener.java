@@ -58,7 +58,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         // The save has already been handed off before this point. An IllegalStateException from
         // building or showing the snackbar is only logged and does not undo the save.
         try {
-            Snackbar.make(fragment.requireView(), R.string.message_download_successful, -1)
+            Snackbar.make(fragment.requireView(), R.string.message_download_successful, Snackbar.LENGTH_SHORT)
                     .setAction(R.string.custom_repository, new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {

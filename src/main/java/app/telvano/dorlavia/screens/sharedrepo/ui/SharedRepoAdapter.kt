@@ -43,7 +43,7 @@ class SharedRepoAdapter(
 
         // Truncating division shortens the count: 999 stays "999", 1500 becomes "1K", 2500000
         // becomes "2M". Negative counts and counts of a billion or more show "Great!".
-        val applauseShortInt = when (item.applause) {
+        val applauseShortText = when (item.applause) {
             in 0..999 -> item.applause.toString()
             in 1000..999999 -> {
                 item.applause.div(1000).toString() + 'K'
@@ -55,7 +55,7 @@ class SharedRepoAdapter(
         }
 
         holder.binding.groupName.text = item.groupName
-        holder.binding.applauseCount.text = applauseShortInt
+        holder.binding.applauseCount.text = applauseShortText
         holder.binding.wordEntity = item
         holder.binding.viewModel = clickListener
         holder.binding.executePendingBindings()

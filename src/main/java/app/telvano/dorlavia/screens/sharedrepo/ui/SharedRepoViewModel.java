@@ -55,7 +55,7 @@ public final class SharedRepoViewModel extends AndroidViewModel {
 
   public final MutableLiveData<WordEntity> selectedWord;
 
-  public final MutableLiveData<Integer> messageResId;
+  public final MutableLiveData<Integer> applauseCounter;
 
   public final MutableLiveData<Boolean> syncResult;
 
@@ -74,8 +74,7 @@ public final class SharedRepoViewModel extends AndroidViewModel {
     StringBuilder builder = StringBuilderUtils.newBuilderFromChar('%');
     String lowerCase = input.toLowerCase();
     filterPattern.setValue(builder.append(StringsKt.trim(lowerCase).toString()).append('%').toString());
-    Object[] ObjectArray  = new Object[] { this.filterPattern.getValue() };
-    Timber.d("search input filterPattern is: %s", ObjectArray);
+    Timber.d("search input filterPattern is: %s", this.filterPattern.getValue());
   }
 
   /**
@@ -159,7 +158,7 @@ public final class SharedRepoViewModel extends AndroidViewModel {
     });
     this.filteredWords = matchingWords;
     this.selectedWord = new MutableLiveData<>();
-    this.messageResId = new MutableLiveData<>();
+    this.applauseCounter = new MutableLiveData<>();
     this.syncResult = new MutableLiveData<>();
     // This order matters. localeList is set before updateFilter, because the filter mapper above
     // reads it.

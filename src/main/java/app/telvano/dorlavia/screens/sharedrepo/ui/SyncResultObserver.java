@@ -28,7 +28,7 @@ public final class SyncResultObserver<T>
     Boolean success = (Boolean) o;
     if (Intrinsics.areEqual (success, Boolean.TRUE)) {
       try {
-        Snackbar.make (fragment.requireView (), R.string.message_sync_successful, -1).show ();
+        Snackbar.make (fragment.requireView (), R.string.message_sync_successful, Snackbar.LENGTH_SHORT).show ();
       }
       catch (IllegalStateException e) {
         Timber.d (e);
@@ -36,7 +36,7 @@ public final class SyncResultObserver<T>
 
     } else if (Intrinsics.areEqual (success, Boolean.FALSE)) {
       try {
-        Snackbar snackbar = Snackbar.make (fragment.requireView (), R.string.message_sync_fail, -1);
+        Snackbar snackbar = Snackbar.make (fragment.requireView (), R.string.message_sync_fail, Snackbar.LENGTH_SHORT);
         // The retry listener receives this observer.
         snackbar.setAction (R.string.message_retry, new SyncClickListener (this));
         snackbar.show ();

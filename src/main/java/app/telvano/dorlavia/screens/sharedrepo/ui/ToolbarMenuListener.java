@@ -72,7 +72,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                     localeBottomSheetDialog.setContentView(R.layout.sharedrepo_locale_bottom_sheet);
                     BottomSheetBehavior<FrameLayout> behavior = localeBottomSheetDialog.getBehavior();
                     Intrinsics.checkNotNullExpressionValue(behavior, "localeBottomSheetDialog.behavior");
-                    behavior.setState(3);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     localeBottomSheetDialog.show();
                     SharedRepoFragment fragmentRef = fragment;
                     View chipGroup = localeBottomSheetDialog.findViewById(R.id.shared_chipGroup);
@@ -87,7 +87,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                                     @SuppressWarnings("ConstantConditions")
                                     @Override
                                     public void onChanged(Object o) {
-                                        Intrinsics.checkNotNullExpressionValue((List) o, "it");
+                                        Intrinsics.checkNotNullExpressionValue(o, "it");
                                         // Each locale is tested against the codes in this fixed
                                         // order and checks at most one chip. A locale that matches
                                         // none leaves every chip alone. Chips are only ever

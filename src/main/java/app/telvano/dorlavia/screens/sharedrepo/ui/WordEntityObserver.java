@@ -61,8 +61,8 @@ public final class WordEntityObserver<T> implements Observer<T> {
                     SharedRepoFragment.getBottomSheetInternal(fragment).findViewById(ViewIds.textView_applause_count))
                     .setText(String.valueOf(selectedEntity.applause));
 // remember selected item's row id
-            fragment.pendingId = selectedEntity.rowId;
-            Timber.d("Selected item rowId is: %s", new Object[]{fragment.pendingId});
+            fragment.selectedRowId = selectedEntity.rowId;
+            Timber.d("Selected item rowId is: %s", new Object[]{fragment.selectedRowId});
 
 // delete button and its description are only shown for items created on this android device
             Context context = fragment.getContext();

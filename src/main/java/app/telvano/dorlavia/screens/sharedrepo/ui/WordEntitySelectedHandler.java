@@ -33,7 +33,7 @@ public final class WordEntitySelectedHandler extends Lambda<Unit> implements Fun
         // the entity. Taps change only the counter, and the entity keeps its stored count until
         // dismiss writes it back.
         viewModel.selectedWord.setValue(wordEntity);
-        viewModel.messageResId.setValue(wordEntity.applause);
+        viewModel.applauseCounter.setValue(wordEntity.applause);
         Timber.d("Group name is: %s", new Object[]{wordEntity.groupName});
         return Unit.INSTANCE;
     }
