@@ -29,8 +29,8 @@ public abstract class GameListBaseBinding extends ViewDataBinding {
      * Argument order must match the subclass casts: app bar, bottom bar, coordinator, button,
      * list.
      */
-    public GameListBaseBinding(Object paramObject, View paramView, int paramInt, AppBarLayout paramAppBarLayout, BottomAppBar paramBottomAppBar, CoordinatorLayout paramCoordinatorLayout, FloatingActionButton paramFloatingActionButton, RecyclerView paramRecyclerView) {
-        super(paramObject, paramView, paramInt);
+    public GameListBaseBinding(Object paramObject, View rootView, int paramInt, AppBarLayout paramAppBarLayout, BottomAppBar paramBottomAppBar, CoordinatorLayout paramCoordinatorLayout, FloatingActionButton paramFloatingActionButton, RecyclerView paramRecyclerView) {
+        super(paramObject, rootView, paramInt);
         this.bottomAppBar = paramBottomAppBar;
         this.coordinatorLayout = paramCoordinatorLayout;
         this.floatingButton = paramFloatingActionButton;

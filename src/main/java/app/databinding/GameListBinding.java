@@ -29,19 +29,19 @@ public class GameListBinding extends GameListBaseBinding {
         viewIdMap.put(R.id.floating_action_button, 4);
     }
 
-    public GameListBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, viewIdMap));
+    public GameListBinding(DataBindingComponent dataBindingComponent, View rootView) {
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 5, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private GameListBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
+    private GameListBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {
         // Slot 1 is cast to AppBarLayout only to fit the base constructor, which does not store
         // it.
-        super(paramDataBindingComponent, paramView, 0, (AppBarLayout) bindings[1], (BottomAppBar) bindings[3], (CoordinatorLayout) bindings[0], (FloatingActionButton) bindings[4], (RecyclerView) bindings[2]);
+        super(dataBindingComponent, rootView, 0, (AppBarLayout) bindings[1], (BottomAppBar) bindings[3], (CoordinatorLayout) bindings[0], (FloatingActionButton) bindings[4], (RecyclerView) bindings[2]);
 
         this.coordinatorLayout.setTag(null);
 
-        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // 2L only keeps f() true until the first d() call; nothing is bound from it.
@@ -75,7 +75,7 @@ public class GameListBinding extends GameListBaseBinding {
      * Returns false for every field, since nothing is observed.
      */
     @Override
-    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int localFieldIndex, Object paramObject, int propertyId) {
         return false;
     }
 }

@@ -25,8 +25,8 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
     public static final SparseIntArray viewIdMap;
     // Bit set of the bindings that still have to be executed.
     public long dirtyFlags = -1L;
-    public final View.OnClickListener onBackClick;
-    public final View.OnClickListener onPlayClick;
+    public final View.OnClickListener onCorrectClick;
+    public final View.OnClickListener onSkipClick;
 
     static {
         viewIdMap = new SparseIntArray();
@@ -34,25 +34,25 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
         viewIdMap.put(R.id.navigate_up, 5);
     }
 
-    public GamePlayBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+    public GamePlayBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // Six slots: index 0 is the root and 5 is the largest index used.
-        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 6, null, viewIdMap));
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 6, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private GamePlayBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
+    private GamePlayBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {
         // The casts take slots in the order 4, 0, 5, 3, 2, 1 to match the base constructor, so a
         // layout change must keep them in step.
-        super(paramDataBindingComponent, paramView, 2, (Button) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[5], (Button) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
-        this.startButton.setTag(null);
+        super(dataBindingComponent, rootView, 2, (Button) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[5], (Button) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        this.correctButton.setTag(null);
         this.rootLayout.setTag(null);
         this.deleteButton.setTag(null);
-        this.titleView.setTag(null);
-        this.descView.setTag(null);
-        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.timeView.setTag(null);
+        this.wordView.setTag(null);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 2 is routed by onItemClick to onStartClick and id 1 to onDeleteClick.
-        this.onBackClick = new ClickListener(this, 2);
-        this.onPlayClick = new ClickListener(this, 1);
+        this.onCorrectClick = new ClickListener(this, 2);
+        this.onSkipClick = new ClickListener(this, 1);
         synchronized (this) {
             // 0x10 marks the first full bind, the only bit that attaches the click listeners.
             this.dirtyFlags = 16L;
@@ -67,9 +67,9 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
      */
     @Override
     public void executeBindings() {
-        long l1;
+        long pendingFlags;
         synchronized (this) {
-            l1 = this.dirtyFlags;
+            pendingFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         GameDetailViewModel gameDetailViewModel = this.viewModel;
@@ -77,10 +77,10 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
         String currentWordText;
         // 0x17 is the union of both text masks below; with none of those bits set, neither text is
         // written.
-        if ((l1 & 0x17) != 0L) {
+        if ((pendingFlags & 0x17) != 0L) {
             // 0x15 = first bind | view model | currentWord. With no view model the word text
             // becomes null.
-            if ((l1 & 0x15) != 0L) {
+            if ((pendingFlags & 0x15) != 0L) {
                 LiveData currentWord;
                 if (gameDetailViewModel != null) {
                     currentWord = gameDetailViewModel.getCurrentWord();
@@ -98,7 +98,7 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
             }
             // 0x16 = first bind | view model | timeLeft. A value of 90L shows as "90"; a null
             // value leaves the text null.
-            if ((l1 & 0x16) != 0L) {
+            if ((pendingFlags & 0x16) != 0L) {
                 LiveData timeLeft;
                 if (gameDetailViewModel != null) {
                     timeLeft = gameDetailViewModel.getTimeLeft();
@@ -106,14 +106,14 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
                     timeLeft = null;
                 }
                 updateLiveDataRegistration(1, timeLeft);
-                Long lon;
+                Long secondsLeft;
                 if (timeLeft != null) {
-                    lon = (Long) timeLeft.getValue();
+                    secondsLeft = (Long) timeLeft.getValue();
                 } else {
-                    lon = null;
+                    secondsLeft = null;
                 }
-                if (lon != null) {
-                    timeLeftAsText = lon.toString();
+                if (secondsLeft != null) {
+                    timeLeftAsText = secondsLeft.toString();
                 }
             }
         } else {
@@ -121,18 +121,18 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
         }
         // Within this class only the constructor sets 0x10, so the listeners are attached on the
         // first pass.
-        if ((l1 & 0x10) != 0L) {
-            this.startButton.setOnClickListener(this.onBackClick);
-            this.deleteButton.setOnClickListener(this.onPlayClick);
+        if ((pendingFlags & 0x10) != 0L) {
+            this.correctButton.setOnClickListener(this.onCorrectClick);
+            this.deleteButton.setOnClickListener(this.onSkipClick);
         }
 
-        if ((l1 & 0x16) != 0L) {
+        if ((pendingFlags & 0x16) != 0L) {
 
-            TextViewBindingAdapter.setText(this.titleView, timeLeftAsText);
+            TextViewBindingAdapter.setText(this.timeView, timeLeftAsText);
         }
-        if ((l1 & 0x15) != 0L) {
+        if ((pendingFlags & 0x15) != 0L) {
 
-            TextViewBindingAdapter.setText(this.descView, currentWordText);
+            TextViewBindingAdapter.setText(this.wordView, currentWordText);
 
         }
     }
@@ -152,15 +152,15 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
      * and true returned only when the third argument is 0.
      */
     @Override
-    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int localFieldIndex, Object paramObject, int propertyId) {
         boolean bool = false;
         LiveData liveData;
-        switch (paramInt1) {
+        switch (localFieldIndex) {
             default:
                 return false;
             case 1:
                 liveData = (LiveData) paramObject;
-                if (paramInt2 == 0) {
+                if (propertyId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
                         bool = true;
@@ -169,7 +169,7 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
                 return bool;
             case 0:
                 liveData = (LiveData) paramObject;
-                if (paramInt2 == 0) {
+                if (propertyId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
                         bool = true;
@@ -184,7 +184,7 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
      * Dispatches by listener id; with a null view model a click does nothing.
      */
     @Override
-    public final void onItemClick(int paramInt, View paramView) {
+    public final void onItemClick(int paramInt, View clickedView) {
         GameDetailViewModel gameDetailViewModel;
         boolean bool;
         switch (paramInt) {
@@ -212,8 +212,8 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
      * Bit 0x4 makes the next bind read both LiveData fields from the new model.
      */
     @Override
-    public void setViewModel(GameDetailViewModel paramGameDetailViewModel) {
-        this.viewModel = paramGameDetailViewModel;
+    public void setViewModel(GameDetailViewModel detailViewModel) {
+        this.viewModel = detailViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }

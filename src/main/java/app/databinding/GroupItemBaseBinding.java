@@ -27,8 +27,8 @@ public abstract class GroupItemBaseBinding extends ViewDataBinding {
 
     protected WordEntity wordEntity;
 
-    public GroupItemBaseBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView, TextView paramTextView) {
-        super(paramObject, paramView, paramInt);
+    public GroupItemBaseBinding(Object paramObject, View rootView, int paramInt, ImageView paramImageView, TextView paramTextView) {
+        super(paramObject, rootView, paramInt);
         this.avatar = paramImageView;
         this.name = paramTextView;
     }
@@ -37,8 +37,8 @@ public abstract class GroupItemBaseBinding extends ViewDataBinding {
      * Inflates R.layout.view_rv_group_game_list; the cast fails if that layout yields a different
      * binding type.
      */
-    public static GroupItemBaseBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-        return (GroupItemBaseBinding) ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.view_rv_group_game_list, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    public static GroupItemBaseBinding inflate(LayoutInflater rowInflater, ViewGroup rowParent, boolean attachToParent) {
+        return (GroupItemBaseBinding) ViewDataBinding.inflateInternal(rowInflater, R.layout.view_rv_group_game_list, rowParent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     // With the getters, Kotlin's binding.groupViewModel = x and binding.wordEntity = x call the

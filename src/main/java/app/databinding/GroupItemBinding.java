@@ -33,19 +33,19 @@ public class GroupItemBinding extends GroupItemBaseBinding implements ClickListe
         viewIdMap.put(R.id.groupname_image, 2);
     }
 
-    public GroupItemBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, null, viewIdMap));
+    public GroupItemBinding(DataBindingComponent dataBindingComponent, View rootView) {
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 3, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private GroupItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
-        super(paramDataBindingComponent, paramView, 0, (ImageView) bindings[2], (TextView) bindings[1]);
+    private GroupItemBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {
+        super(dataBindingComponent, rootView, 0, (ImageView) bindings[2], (TextView) bindings[1]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.name.setTag(null);
 
-        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.onGroupClick = new ClickListener(this, 1);
 
         synchronized (this) {
@@ -60,23 +60,23 @@ public class GroupItemBinding extends GroupItemBaseBinding implements ClickListe
      */
     @Override
     public void executeBindings() {
-        long l1;
+        long pendingFlags;
         synchronized (this) {
-            l1 = this.dirtyFlags;
+            pendingFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         WordEntity wordEntity = this.wordEntity;
         String groupName = null;
-        if ((l1 & 0x5) != 0L) {
+        if ((pendingFlags & 0x5) != 0L) {
             if (wordEntity != null) {
                 groupName = wordEntity.groupName;
             }
         }
-        if ((l1 & 0x4) != 0L) {
+        if ((pendingFlags & 0x4) != 0L) {
 
             this.rootLayout.setOnClickListener(this.onGroupClick);
         }
-        if ((l1 & 0x5) != 0L) {
+        if ((pendingFlags & 0x5) != 0L) {
 
             TextViewBindingAdapter.setText(this.name, groupName);
         }
@@ -93,7 +93,7 @@ public class GroupItemBinding extends GroupItemBaseBinding implements ClickListe
     }
 
     @Override
-    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int localFieldIndex, Object paramObject, int propertyId) {
         return false;
     }
 
@@ -101,7 +101,7 @@ public class GroupItemBinding extends GroupItemBaseBinding implements ClickListe
      * With no view model or no word entity a click does nothing.
      */
     @Override
-    public final void onItemClick(int paramInt, View paramView) {
+    public final void onItemClick(int paramInt, View rootView) {
         WordEntity wordEntity = this.wordEntity;
         StringActionHolder stringActionHolder = this.groupViewModel;
         if (stringActionHolder != null && wordEntity != null) {
@@ -113,8 +113,8 @@ public class GroupItemBinding extends GroupItemBaseBinding implements ClickListe
      * Bit 0x2 is never tested in executeBindings(); the model is read only when the row is clicked.
      */
     @Override
-    public void setGroupViewModel(StringActionHolder paramStringActionHolder) {
-        this.groupViewModel = paramStringActionHolder;
+    public void setGroupViewModel(StringActionHolder stringActionHolder) {
+        this.groupViewModel = stringActionHolder;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -126,8 +126,8 @@ public class GroupItemBinding extends GroupItemBaseBinding implements ClickListe
      * Bit 0x1 makes the next bind show the new entity's group name.
      */
     @Override
-    public void setWordEntity(WordEntity paramWordEntity) {
-        this.wordEntity = paramWordEntity;
+    public void setWordEntity(WordEntity newWordEntity) {
+        this.wordEntity = newWordEntity;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -20,8 +20,8 @@ public abstract class HelpBaseBinding extends ViewDataBinding {
      * The guideline view is accepted but not stored; only the web view, root layout and toolbar
      * become fields.
      */
-    public HelpBaseBinding(Object paramObject, View paramView, int paramInt, WebView paramWebView, View paramView1, ConstraintLayout paramConstraintLayout, Toolbar paramToolbar) {
-        super(paramObject, paramView, paramInt);
+    public HelpBaseBinding(Object paramObject, View rootView, int paramInt, WebView paramWebView, View guidelineView, ConstraintLayout paramConstraintLayout, Toolbar paramToolbar) {
+        super(paramObject, rootView, paramInt);
         this.webView = paramWebView;
         this.rootLayout = paramConstraintLayout;
         this.toolbar = paramToolbar;

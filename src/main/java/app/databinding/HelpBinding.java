@@ -26,18 +26,18 @@ public class HelpBinding extends HelpBaseBinding {
         viewIdMap.put(R.id.description_webview, 3);
     }
 
-    public HelpBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, viewIdMap));
+    public HelpBinding(DataBindingComponent dataBindingComponent, View rootView) {
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 4, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private HelpBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
+    private HelpBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {
         // The guideline in slot 2 is passed as a plain View to match the base constructor.
-        super(paramDataBindingComponent, paramView, 0, (WebView) bindings[3], (View) bindings[2], (ConstraintLayout) bindings[0], (Toolbar) bindings[1]);
+        super(dataBindingComponent, rootView, 0, (WebView) bindings[3], (View) bindings[2], (ConstraintLayout) bindings[0], (Toolbar) bindings[1]);
 
 
         this.rootLayout.setTag(null);
-        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // 2L keeps f() true until the first d() call; no view is bound from it.
@@ -68,7 +68,7 @@ public class HelpBinding extends HelpBaseBinding {
      * Nothing is observed, so every change notice returns false.
      */
     @Override
-    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int localFieldIndex, Object paramObject, int propertyId) {
         return false;
     }
 }

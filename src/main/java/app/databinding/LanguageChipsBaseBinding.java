@@ -17,8 +17,8 @@ public abstract class LanguageChipsBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public LanguageChipsBaseBinding(Object paramObject, View paramView, int paramInt, Chip paramChip1, Chip paramChip2, Chip paramChip3, Chip paramChip4, Chip paramChip5, Chip paramChip6, Chip paramChip7, Chip paramChip8, Chip paramChip9, Chip paramChip10, Chip paramChip11, Chip paramChip12, ChipGroup paramChipGroup, ConstraintLayout paramConstraintLayout, MaterialTextView paramMaterialTextView) {
-        super(paramObject, paramView, paramInt);
+    public LanguageChipsBaseBinding(Object paramObject, View rootView, int paramInt, Chip paramChip1, Chip paramChip2, Chip paramChip3, Chip paramChip4, Chip paramChip5, Chip paramChip6, Chip paramChip7, Chip paramChip8, Chip paramChip9, Chip paramChip10, Chip paramChip11, Chip paramChip12, ChipGroup paramChipGroup, ConstraintLayout paramConstraintLayout, MaterialTextView paramMaterialTextView) {
+        super(paramObject, rootView, paramInt);
         this.rootLayout = paramConstraintLayout;
     }
 }

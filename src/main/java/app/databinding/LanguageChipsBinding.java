@@ -38,20 +38,20 @@ public class LanguageChipsBinding extends LanguageChipsBaseBinding {
         viewIdMap.put(R.id.chip_others, 14);
     }
 
-    public LanguageChipsBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+    public LanguageChipsBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // 15 slots: the root plus the 14 ids mapped above.
-        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 15, null, viewIdMap));
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 15, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private LanguageChipsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
+    private LanguageChipsBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {
         // Chips are passed in the base constructor order, not slot order: slot 3 (chip_ar) first,
         // slot 7 (chip_de) second.
-        super(paramDataBindingComponent, paramView, 0, (Chip) bindings[3], (Chip) bindings[7], (Chip) bindings[5], (Chip) bindings[13], (Chip) bindings[6], (Chip) bindings[8], (Chip) bindings[9], (Chip) bindings[10], (Chip) bindings[14], (Chip) bindings[11], (Chip) bindings[12], (Chip) bindings[4], (ChipGroup) bindings[2], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[1]);
+        super(dataBindingComponent, rootView, 0, (Chip) bindings[3], (Chip) bindings[7], (Chip) bindings[5], (Chip) bindings[13], (Chip) bindings[6], (Chip) bindings[8], (Chip) bindings[9], (Chip) bindings[10], (Chip) bindings[14], (Chip) bindings[11], (Chip) bindings[12], (Chip) bindings[4], (ChipGroup) bindings[2], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[1]);
 
         this.rootLayout.setTag(null);
 
-        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // 1L is the only flag; d() clears it without touching any view.
@@ -82,7 +82,7 @@ public class LanguageChipsBinding extends LanguageChipsBaseBinding {
      * No fields are observed, so every change notice returns false.
      */
     @Override
-    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int localFieldIndex, Object paramObject, int propertyId) {
         return false;
     }
 }

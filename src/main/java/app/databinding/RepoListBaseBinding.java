@@ -24,8 +24,8 @@ public abstract class RepoListBaseBinding extends ViewDataBinding {
      * Only the root, recycler view and toolbar become fields; the image, text and plain view
      * arguments are accepted but not stored.
      */
-    public RepoListBaseBinding(Object paramObject, View paramView, int paramInt, ConstraintLayout paramConstraintLayout, ImageView paramImageView, TextView paramTextView, View paramView1, RecyclerView paramRecyclerView, Toolbar paramToolbar) {
-        super(paramObject, paramView, paramInt);
+    public RepoListBaseBinding(Object paramObject, View rootView, int paramInt, ConstraintLayout paramConstraintLayout, ImageView paramImageView, TextView paramTextView, View guidelineView, RecyclerView paramRecyclerView, Toolbar paramToolbar) {
+        super(paramObject, rootView, paramInt);
         this.rootLayout = paramConstraintLayout;
         this.recyclerView = paramRecyclerView;
         this.toolbar = paramToolbar;

@@ -20,9 +20,9 @@ public abstract class ResultBinding extends ViewDataBinding {
 
     public final TextView correctTitleText;
     public final RecyclerView correctWordsList;
-    public final Button retryButton;
+    public final Button backButton;
     public final ImageView navigateUpButton;
-    public final Button doneButton;
+    public final Button playAgainButton;
     public final MaterialTextView finalScoreText;
     public final TextView wrongTitleText;
     public final RecyclerView wrongWordsList;
@@ -38,15 +38,15 @@ public abstract class ResultBinding extends ViewDataBinding {
      * compile but bind the wrong views.
      */
     public ResultBinding(Object bindingComponent, View view, int localFieldCount,
-                  TextView correctTitleText, RecyclerView correctWordsList, Button retryButton,
-                  ImageView navigateUpButton, Button doneButton,
+                  TextView correctTitleText, RecyclerView correctWordsList, Button backButton,
+                  ImageView navigateUpButton, Button playAgainButton,
                   MaterialTextView finalScoreText, TextView wrongTitleText, RecyclerView wrongWordsList) {
         super(bindingComponent, view, localFieldCount);
         this.correctTitleText = correctTitleText;
         this.correctWordsList = correctWordsList;
-        this.retryButton = retryButton;
+        this.backButton = backButton;
         this.navigateUpButton = navigateUpButton;
-        this.doneButton = doneButton;
+        this.playAgainButton = playAgainButton;
         this.finalScoreText = finalScoreText;
         this.wrongTitleText = wrongTitleText;
         this.wrongWordsList = wrongWordsList;

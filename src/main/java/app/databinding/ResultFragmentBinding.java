@@ -23,8 +23,8 @@ public class ResultFragmentBinding extends ResultBinding implements ItemClickLis
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final View.OnClickListener mCallback1;
-    public final View.OnClickListener mCallback2;
+    public final View.OnClickListener onBackButtonClick;
+    public final View.OnClickListener onPlayAgainButtonClick;
 
     public ResultFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // 9 slots. 0 to 3 are the root, score text, retry and done, which are not in
@@ -43,15 +43,15 @@ public class ResultFragmentBinding extends ResultBinding implements ItemClickLis
                 (MaterialTextView) bindings[1],
                 (TextView) bindings[5],
                 (RecyclerView) bindings[7]);
-        this.retryButton.setTag(null);
+        this.backButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.doneButton.setTag(null);
+        this.playAgainButton.setTag(null);
         this.finalScoreText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 and 2 are what onItemClick receives, so they must stay in step with its cases.
-        this.mCallback1 = new ItemClickListener(this, 1);
-        this.mCallback2 = new ItemClickListener(this, 2);
+        this.onBackButtonClick = new ItemClickListener(this, 1);
+        this.onPlayAgainButtonClick = new ItemClickListener(this, 2);
         synchronized (this) {
             // Bit 2 marks the one-time listener setup. Bit 1 is set by setViewModel.
             this.mDirtyFlags = 2L;
@@ -82,8 +82,8 @@ public class ResultFragmentBinding extends ResultBinding implements ItemClickLis
 
         // Only the constructor sets bit 2, so the listeners are attached once.
         if ((dirtyFlags & 2L) != 0L) {
-            this.retryButton.setOnClickListener(this.mCallback1);
-            this.doneButton.setOnClickListener(this.mCallback2);
+            this.backButton.setOnClickListener(this.onBackButtonClick);
+            this.playAgainButton.setOnClickListener(this.onPlayAgainButtonClick);
         }
         if ((dirtyFlags & 3L) != 0L) {
             TextViewBindingAdapter.setText(this.finalScoreText, scoreText);

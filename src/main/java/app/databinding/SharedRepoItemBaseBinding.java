@@ -35,8 +35,8 @@ public abstract class SharedRepoItemBaseBinding extends ViewDataBinding {
      * The image view and image button are accepted but not kept; only the root, applause count and
      * group name become fields.
      */
-    public SharedRepoItemBaseBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView1, ConstraintLayout paramConstraintLayout, ImageButton paramImageButton, TextView paramTextView1, TextView paramTextView2) {
-        super(paramObject, paramView, paramInt);
+    public SharedRepoItemBaseBinding(Object paramObject, View rootView, int paramInt, ImageView paramImageView1, ConstraintLayout paramConstraintLayout, ImageButton paramImageButton, TextView paramTextView1, TextView paramTextView2) {
+        super(paramObject, rootView, paramInt);
 
         this.rootLayout = paramConstraintLayout;
         this.applauseCount = paramTextView1;
@@ -47,11 +47,11 @@ public abstract class SharedRepoItemBaseBinding extends ViewDataBinding {
      * Inflates R.layout.view_rv_shared_repo; the cast fails if that layout yields a different
      * binding type.
      */
-    public static SharedRepoItemBaseBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-        return (SharedRepoItemBaseBinding) ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.view_rv_shared_repo, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    public static SharedRepoItemBaseBinding inflate(LayoutInflater rowInflater, ViewGroup rowParent, boolean attachToParent) {
+        return (SharedRepoItemBaseBinding) ViewDataBinding.inflateInternal(rowInflater, R.layout.view_rv_shared_repo, rowParent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewModel(WordActionHolder paramWordActionHolder);
+    public abstract void setViewModel(WordActionHolder actionHolder);
 
-    public abstract void setWordEntity(WordEntity paramWordEntity);
+    public abstract void setWordEntity(WordEntity newWordEntity);
 }

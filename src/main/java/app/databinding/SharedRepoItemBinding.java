@@ -35,17 +35,17 @@ public class SharedRepoItemBinding extends SharedRepoItemBaseBinding implements 
         viewIdMap.put(R.id.rv_textView_applause_count, 4);
     }
 
-    public SharedRepoItemBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, viewIdMap));
+    public SharedRepoItemBinding(DataBindingComponent dataBindingComponent, View rootView) {
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 5, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private SharedRepoItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
-        super(paramDataBindingComponent, paramView, 0, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (ImageButton) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
+    private SharedRepoItemBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {
+        super(dataBindingComponent, rootView, 0, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (ImageButton) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
 
 
         this.rootLayout.setTag(null);
-        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 has no effect of its own, since onItemClick treats every id the same.
         this.onApplauseClick = new ClickListener(this, 1);
 
@@ -58,12 +58,12 @@ public class SharedRepoItemBinding extends SharedRepoItemBaseBinding implements 
 
     @Override
     public void executeBindings() {
-        long l1;
+        long pendingFlags;
         synchronized (this) {
-            l1 = this.dirtyFlags;
+            pendingFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        if ((l1 & 0x4) != 0L) {
+        if ((pendingFlags & 0x4) != 0L) {
 
             this.rootLayout.setOnClickListener(this.onApplauseClick);
         }
@@ -80,7 +80,7 @@ public class SharedRepoItemBinding extends SharedRepoItemBaseBinding implements 
     }
 
     @Override
-    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int localFieldIndex, Object paramObject, int propertyId) {
         return false;
     }
 
@@ -89,13 +89,13 @@ public class SharedRepoItemBinding extends SharedRepoItemBaseBinding implements 
      * throws, so setWordEntity must run before the row can be clicked.
      */
     @Override
-    public final void onItemClick(int paramInt, View paramView) {
+    public final void onItemClick(int paramInt, View rootView) {
         boolean bool1 = false;
         WordEntity wordEntity = this.wordEntity;
         WordActionHolder wordActionHolder = this.viewModel;
-        boolean bool2 = bool1;
-        if (wordActionHolder != null) bool2 = true;
-        if (bool2) {
+        boolean hasViewModel = bool1;
+        if (wordActionHolder != null) hasViewModel = true;
+        if (hasViewModel) {
             if (wordEntity != null) {
                 wordActionHolder.callback.invoke(wordEntity);
             } else {
@@ -109,8 +109,8 @@ public class SharedRepoItemBinding extends SharedRepoItemBaseBinding implements 
      * Bit 0x2 is never tested in d(); the model is read only when the row is clicked.
      */
     @Override
-    public void setViewModel(WordActionHolder paramWordActionHolder) {
-        this.viewModel = paramWordActionHolder;
+    public void setViewModel(WordActionHolder actionHolder) {
+        this.viewModel = actionHolder;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -123,8 +123,8 @@ public class SharedRepoItemBinding extends SharedRepoItemBaseBinding implements 
      * sends.
      */
     @Override
-    public void setWordEntity(WordEntity paramWordEntity) {
-        this.wordEntity = paramWordEntity;
+    public void setWordEntity(WordEntity newWordEntity) {
+        this.wordEntity = newWordEntity;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -13,15 +13,15 @@ import app.gamedetail.GameDetailViewModel;
 public abstract class ViewModelBinding extends ViewDataBinding {
   public final Button deleteButton;
 
-  public final TextView descView;
+  public final TextView wordView;
 
   public final ImageView iconView;
 
   public final ConstraintLayout rootLayout;
 
-  public final Button startButton;
+  public final Button correctButton;
 
-  public final TextView titleView;
+  public final TextView timeView;
 
   /**
    * Not final and not set by the constructor, so it stays null until something assigns it.
@@ -33,15 +33,15 @@ public abstract class ViewModelBinding extends ViewDataBinding {
    * positional callers must follow this list.
    */
   public ViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button deleteButton, ConstraintLayout rootLayout, ImageView iconView, Button startButton,
-      TextView descView, TextView titleView) {
+      Button deleteButton, ConstraintLayout rootLayout, ImageView iconView, Button correctButton,
+      TextView wordView, TextView timeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deleteButton = deleteButton;
     this.rootLayout = rootLayout;
     this.iconView = iconView;
-    this.startButton = startButton;
-    this.descView = descView;
-    this.titleView = titleView;
+    this.correctButton = correctButton;
+    this.wordView = wordView;
+    this.timeView = timeView;
   }
 
   public GameDetailViewModel getViewModel() {

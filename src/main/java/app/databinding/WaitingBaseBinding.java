@@ -15,18 +15,18 @@ public abstract class WaitingBaseBinding extends ViewDataBinding {
 
     public final ImageView navigateUp;
     public final TextView waitingText;
-    public final TextView wordText;
+    public final TextView timeText;
     protected GameWaitingViewModel item;
 
     /**
-     * Arguments map by position: image to navigateUp, first text to wordText, third text to
+     * Arguments map by position: image to navigateUp, first text to timeText, third text to
      * waitingText.
      */
-    public WaitingBaseBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
-        super(paramObject, paramView, paramInt);
+    public WaitingBaseBinding(Object paramObject, View rootView, int paramInt, ImageView paramImageView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
+        super(paramObject, rootView, paramInt);
 
         this.navigateUp = paramImageView;
-        this.wordText = paramTextView1;
+        this.timeText = paramTextView1;
         this.waitingText = paramTextView3;
     }
 
@@ -34,5 +34,5 @@ public abstract class WaitingBaseBinding extends ViewDataBinding {
         return item;
     }
 
-    public abstract void setItem(GameWaitingViewModel paramGameWaitingViewModel);
+    public abstract void setItem(GameWaitingViewModel waitingViewModel);
 }

@@ -29,19 +29,19 @@ public class WaitingBinding extends WaitingBaseBinding {
         viewIdMap.put(R.id.waiting_instruction_text, 4);
     }
 
-    public WaitingBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, viewIdMap));
+    public WaitingBinding(DataBindingComponent dataBindingComponent, View rootView) {
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 5, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private WaitingBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
-        super(paramDataBindingComponent, paramView, 1, (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+    private WaitingBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {
+        super(dataBindingComponent, rootView, 1, (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.wordText.setTag(null);
+        this.timeText.setTag(null);
 
-        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // 8L marks the first bind; 0xD in d() includes it, so the text is written once even
@@ -56,14 +56,14 @@ public class WaitingBinding extends WaitingBaseBinding {
      */
     @Override
     public void executeBindings() {
-        long l1;
+        long pendingFlags;
         synchronized (this) {
-            l1 = this.dirtyFlags;
+            pendingFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         GameWaitingViewModel gameWaitingViewModel = this.item;
         String timeLeftText = null;
-        if ((l1 & 0xD) != 0L) {
+        if ((pendingFlags & 0xD) != 0L) {
             LiveData timeLeft;
             if (gameWaitingViewModel != null) {
                 timeLeft = gameWaitingViewModel.remainingSeconds;
@@ -72,20 +72,20 @@ public class WaitingBinding extends WaitingBaseBinding {
             }
             updateLiveDataRegistration(0, timeLeft);
 
-            Long lon;
+            Long secondsLeft;
             if (timeLeft != null) {
-                lon = (Long) timeLeft.getValue();
+                secondsLeft = (Long) timeLeft.getValue();
             } else {
-                lon = null;
+                secondsLeft = null;
             }
             // A value of 42L shows as "42"; a missing item or value leaves the text null.
-            if (lon != null) {
-                timeLeftText = lon.toString();
+            if (secondsLeft != null) {
+                timeLeftText = secondsLeft.toString();
             }
         }
-        if ((l1 & 0xD) != 0L) {
+        if ((pendingFlags & 0xD) != 0L) {
 
-            TextViewBindingAdapter.setText(this.wordText, timeLeftText);
+            TextViewBindingAdapter.setText(this.timeText, timeLeftText);
         }
     }
 
@@ -103,13 +103,13 @@ public class WaitingBinding extends WaitingBaseBinding {
      * Only index 0 (remainingSeconds) is observed; it sets bit 1 when the third argument is 0.
      */
     @Override
-    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int localFieldIndex, Object paramObject, int propertyId) {
         boolean bool = false;
-        if (paramInt1 != 0) {
+        if (localFieldIndex != 0) {
             return false;
         }
         LiveData liveData = (LiveData) paramObject;
-        if (paramInt2 == 0) {
+        if (propertyId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 bool = true;
@@ -122,8 +122,8 @@ public class WaitingBinding extends WaitingBaseBinding {
      * Bit 4 makes the next bind read remainingSeconds from the new item.
      */
     @Override
-    public void setItem(GameWaitingViewModel paramGameWaitingViewModel) {
-        this.item = paramGameWaitingViewModel;
+    public void setItem(GameWaitingViewModel waitingViewModel) {
+        this.item = waitingViewModel;
 
         synchronized (this) {
             this.dirtyFlags |= 4L;

@@ -31,8 +31,8 @@ public abstract class WordsRepoItemBaseBinding extends ViewDataBinding {
      * Only the root layout and group name are kept; the check box and both image views are not
      * stored.
      */
-    public WordsRepoItemBaseBinding(Object paramObject, View paramView, int paramInt, CheckBox paramCheckBox, ImageView paramImageView1, ImageView paramImageView2, ConstraintLayout paramConstraintLayout, TextView paramTextView) {
-        super(paramObject, paramView, paramInt);
+    public WordsRepoItemBaseBinding(Object paramObject, View rootView, int paramInt, CheckBox paramCheckBox, ImageView paramImageView1, ImageView paramImageView2, ConstraintLayout paramConstraintLayout, TextView paramTextView) {
+        super(paramObject, rootView, paramInt);
         this.rootLayout = paramConstraintLayout;
         this.groupName = paramTextView;
     }
@@ -41,11 +41,11 @@ public abstract class WordsRepoItemBaseBinding extends ViewDataBinding {
      * Inflates R.layout.view_rv_words_repo; the cast fails if that layout yields a different
      * binding type.
      */
-    public static WordsRepoItemBaseBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-        return (WordsRepoItemBaseBinding) ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.view_rv_words_repo, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    public static WordsRepoItemBaseBinding inflate(LayoutInflater rowInflater, ViewGroup rowParent, boolean attachToParent) {
+        return (WordsRepoItemBaseBinding) ViewDataBinding.inflateInternal(rowInflater, R.layout.view_rv_words_repo, rowParent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewModel(WordActionHolder paramWordActionHolder);
+    public abstract void setViewModel(WordActionHolder actionHolder);
 
-    public abstract void setWordEntity(WordEntity paramWordEntity);
+    public abstract void setWordEntity(WordEntity newWordEntity);
 }

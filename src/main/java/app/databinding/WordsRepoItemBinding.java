@@ -34,19 +34,19 @@ public class WordsRepoItemBinding extends WordsRepoItemBaseBinding implements Cl
         viewIdMap.put(R.id.imageView_custom_repo_uploaded, 4);
     }
 
-    public WordsRepoItemBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, viewIdMap));
+    public WordsRepoItemBinding(DataBindingComponent dataBindingComponent, View rootView) {
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 5, null, viewIdMap));
     }
 
     // Receives the views looked up once from the id map.
-    private WordsRepoItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
+    private WordsRepoItemBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {
         // Casts follow the base constructor order: check box, avatar, uploaded icon, root, group
         // name.
-        super(paramDataBindingComponent, paramView, 0, (CheckBox) bindings[2], (ImageView) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3]);
+        super(dataBindingComponent, rootView, 0, (CheckBox) bindings[2], (ImageView) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3]);
 
         this.rootLayout.setTag(null);
 
-        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.onRepoClick = new ClickListener(this, 1);
 
         synchronized (this) {
@@ -58,12 +58,12 @@ public class WordsRepoItemBinding extends WordsRepoItemBaseBinding implements Cl
 
     @Override
     public void executeBindings() {
-        long l1;
+        long pendingFlags;
         synchronized (this) {
-            l1 = this.dirtyFlags;
+            pendingFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        if ((l1 & 0x4) != 0L) {
+        if ((pendingFlags & 0x4) != 0L) {
 
             this.rootLayout.setOnClickListener(this.onRepoClick);
         }
@@ -80,7 +80,7 @@ public class WordsRepoItemBinding extends WordsRepoItemBaseBinding implements Cl
     }
 
     @Override
-    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int localFieldIndex, Object paramObject, int propertyId) {
         return false;
     }
 
@@ -89,14 +89,14 @@ public class WordsRepoItemBinding extends WordsRepoItemBaseBinding implements Cl
      * word entity the click throws, so set the entity first.
      */
     @Override
-    public final void onItemClick(int paramInt, View paramView) {
+    public final void onItemClick(int paramInt, View rootView) {
         boolean bool1 = false;
         WordEntity wordEntity = this.wordEntity;
         WordActionHolder wordActionHolder = this.viewModel;
-        boolean bool2 = bool1;
-        if (wordActionHolder != null) bool2 = true;
+        boolean hasViewModel = bool1;
+        if (wordActionHolder != null) hasViewModel = true;
 
-        if (bool2) {
+        if (hasViewModel) {
             if (wordEntity != null) {
                 wordActionHolder.callback.invoke(wordEntity);
             } else {
@@ -110,8 +110,8 @@ public class WordsRepoItemBinding extends WordsRepoItemBaseBinding implements Cl
      * Bit 0x2 is never tested in d(); the model is read only when the row is clicked.
      */
     @Override
-    public void setViewModel(WordActionHolder paramWordActionHolder) {
-        this.viewModel = paramWordActionHolder;
+    public void setViewModel(WordActionHolder actionHolder) {
+        this.viewModel = actionHolder;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -124,8 +124,8 @@ public class WordsRepoItemBinding extends WordsRepoItemBaseBinding implements Cl
      * sends.
      */
     @Override
-    public void setWordEntity(WordEntity paramWordEntity) {
-        this.wordEntity = paramWordEntity;
+    public void setWordEntity(WordEntity newWordEntity) {
+        this.wordEntity = newWordEntity;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
