@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind selects the action. For both kinds, fragment must be a SharedRepoFragment and dialog an
- * m.b.a.b.p.b.
+ * kind selects the action. For both kinds, fragment must be a SharedRepoFragment and dialog a
+ * BottomSheetDialog.
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final int kind;

@@ -26,7 +26,7 @@ public abstract class ViewDataBinding {
     private final LiveWatch[] watches;
     private LifecycleOwner owner;
     private boolean queued;
-    private boolean binding;
+    private boolean executing;
     private boolean subscribing;
 
     private final Runnable queuedPass = () -> {
@@ -84,14 +84,14 @@ public abstract class ViewDataBinding {
     }
 
     public void executePendingBindings() {
-        if (binding) {
+        if (executing) {
             requestRebind();
         } else if (hasPendingBindings()) {
-            binding = true;
+            executing = true;
             try {
                 executeBindings();
             } finally {
-                binding = false;
+                executing = false;
             }
         }
     }

@@ -148,7 +148,7 @@ public class GamePlayBinding extends ViewModelBinding implements ClickListener.I
     }
 
     /**
-     * Index 0 is currentWord and 1 is timeLeft, the same indices used with p in d(). A flag is set
+     * Index 0 is currentWord and 1 is timeLeft, as registered in executeBindings(). A flag is set
      * and true returned only when the third argument is 0.
      */
     @Override

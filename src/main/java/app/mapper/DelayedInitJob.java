@@ -23,7 +23,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 /**
- * Coroutine body. a() builds a fresh copy bound to a scope, and g() runs it once.
+ * Coroutine body. create() builds a fresh copy bound to a scope, and invokeSuspend() runs it once.
  */
 @DebugMetadata(c = "app.telvano.dorlavia.AppInitializer$delayedInit$1", f = "AppInitializer.kt", l = {}, m = "invokeSuspend")
 public final class DelayedInitJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -31,20 +31,20 @@ public final class DelayedInitJob extends SuspendLambda implements Function2<Cor
     public final AppInitializer initializer;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // A null completion always ends in a throw.
         if (completion == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         DelayedInitJob delayedInitJob = new DelayedInitJob(this.initializer, completion);
-        delayedInitJob.scope = (CoroutineScope) obj;
+        delayedInitJob.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) delayedInitJob;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // This runs before database and repository are assigned below.
         AppInitializer.enqueueRefreshWork(this.initializer);
         AppInitializer appInitializer = this.initializer;
@@ -81,8 +81,8 @@ public final class DelayedInitJob extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        // Each invocation runs on a new instance made by a().
-        return ((DelayedInitJob) (Continuation) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope receiverScope, Continuation<? super Unit> continuation) {
+        // Each invocation runs on a new instance made by create().
+        return ((DelayedInitJob) (Continuation) create(receiverScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -41,12 +41,12 @@ import androidx.databinding.DataBindingComponent;
  * against the view's tag.
  */
 public class ViewDataBinderMapper extends androidx.databinding.DataBinderMapper {
-    // Maps layout resource ids to the index switched on in b().
+    // Maps layout resource ids to the index switched on in getDataBinder().
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
     static {
         // Indices start at 1 because SparseIntArray.get returns 0 for a missing key. Each value
-        // must match a case label in b(), and the capacity of 22 matches the entry count.
+        // must match a case label in getDataBinder(); the capacity of 22 is the entry count.
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_sheet, 2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_first_screen, 3);

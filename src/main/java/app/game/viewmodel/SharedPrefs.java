@@ -20,8 +20,8 @@ public final class SharedPrefs {
     }
 
     /**
-     * Callers depend on preferences having been set first. When it is null, this calls h.h and
-     * then returns null.
+     * Callers depend on preferences having been set first. When it is null, this throws
+     * UninitializedPropertyAccessException; the return of null after it is never reached.
      */
     public static final SharedPreferences getPreferences() {
         SharedPreferences current = sharedPreferences;

@@ -30,7 +30,7 @@ public final class FirstScreenFragment extends Fragment {
             Intrinsics.checkExpressionValueIsNotNull(viewBinding, "DataBindingUtil.inflate(\u2026screen, container, false)");
             binding = (OnboardingLastPageBinding) viewBinding;
 
-        // The pager is looked up in the hosting activity, not this layout. If k() gives null, the
+        // The pager is looked up in the hosting activity, not this layout. With no activity, the
         // listener gets a null pager and the button does nothing.
         Activity activity = this.getActivity();
 
@@ -40,7 +40,7 @@ public final class FirstScreenFragment extends Fragment {
             onBoardingPager = (ViewPager2) activity.findViewById(R.id.on_boarding_view_pager);
         }
 
-        // binding was just assigned, so this branch fails only if the result of f.b was null.
+        // binding was just assigned, so this fails only if DataBindingUtil.inflate returned null.
         if (binding != null) {
             binding.next.setOnClickListener(new FirstScreenClickListener(onBoardingPager));
         } else {

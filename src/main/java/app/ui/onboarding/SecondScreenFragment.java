@@ -39,7 +39,7 @@ public final class SecondScreenFragment extends Fragment {
             onBoardingPager = (ViewPager2) activity.findViewById(R.id.on_boarding_view_pager);
         }
 
-        // binding was just assigned, so this fails only if the result of f.b was null.
+        // binding was just assigned, so this fails only if DataBindingUtil.inflate returned null.
         if (binding != null) {
                 binding.nextButton.setOnClickListener(new SecondScreenClickListener(onBoardingPager));
             } else {

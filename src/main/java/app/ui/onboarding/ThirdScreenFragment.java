@@ -30,7 +30,7 @@ public final class ThirdScreenFragment extends Fragment {
             Intrinsics.checkExpressionValueIsNotNull(viewBinding, "DataBindingUtil.inflate(\u2026ainer,\n            false)");
             binding = (OnboardingPageBinding) viewBinding;
 
-        // The pager is found through the activity. If k() is null, the listener keeps a null pager
+        // The pager is found through the activity. With no activity, the listener keeps a null pager
         // and ignores clicks.
         Activity activity = getActivity();
 
@@ -40,7 +40,7 @@ public final class ThirdScreenFragment extends Fragment {
             onBoardingPager = (ViewPager2) activity.findViewById(R.id.on_boarding_view_pager);
         }
 
-        // Only fails if the result of f.b was null, since binding was set just above.
+        // Only fails if DataBindingUtil.inflate returned null, since binding was set just above.
         if (binding != null) {
                 binding.next.setOnClickListener(new ThirdScreenClickListener(onBoardingPager));
             } else {

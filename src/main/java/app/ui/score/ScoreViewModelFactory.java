@@ -17,7 +17,7 @@ public final class ScoreViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> clazz) {
-        // Accepts any requested class that ScoreViewModel is assignable to, a0 included. Anything
+        // Accepts any class that ScoreViewModel is assignable to, ViewModel included. Anything
         // else throws IllegalArgumentException.
         if (!clazz.isAssignableFrom(ScoreViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");

@@ -44,7 +44,7 @@ public final class ApiFactory extends Lambda<NetworkApi> implements Function0<Ne
             }
             Collections.addAll(check, candidate.getInterfaces());
         }
-        // Every call on the returned proxy goes to the d0 handler tied to this Retrofit instance.
+        // Every call on the returned proxy goes to this Retrofit instance's invocation handler.
         return retrofit.create(NetworkApi.class);
     }
 }

@@ -51,7 +51,7 @@ public final class RetrofitClient {
         }
         // A converter adds support for serialized format such as JSON (Moshi).
         converterFactories.add(MoshiConverterFactory.create(moshiInstance));
-        // Add rxJava2 support
+        // Add coroutine (Deferred) call adapter support
         callAdapterFactories.add(CoroutineCallAdapterFactory.create());
         Objects.requireNonNull(baseUrl, "baseUrl == null");
         HttpUrl url = HttpUrl.get(System.getProperty("words.server.url", baseUrl));

@@ -17,8 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
- * On click, an intent whose "onResult" extra is "upload" goes with code 1 to K of the fragment
- * from A, then the dialog is dismissed.
+ * On click, an intent whose "onResult" extra is "upload" goes with code 1 to onActivityResult of
+ * the target fragment, then the dialog is dismissed.
  */
 public final class UploadDialogFragment extends DialogFragment {
     @Override
@@ -36,7 +36,7 @@ public final class UploadDialogFragment extends DialogFragment {
                 Intent intent = new Intent();
                 intent.putExtra("onResult", "upload");
                     Fragment fragment = UploadDialogFragment.this.getTargetFragment();
-                    // With no fragment from A, the click only dismisses and no result is sent.
+                    // With no target fragment, the click only dismisses and no result is sent.
                     if (fragment != null) {
                         Intrinsics.checkExpressionValueIsNotNull(fragment, "fragment");
                         fragment.onActivityResult(UploadDialogFragment.this.getTargetRequestCode(), 1, intent);
