@@ -9,7 +9,7 @@ import app.telvano.dorlavia.R;
 import app.databinding.CloudRepoFragmentBinding;
 import app.databinding.ConstraintBindingImpl;
 import app.databinding.CustomRepoBindingImpl;
-import app.databinding.CustomRepoBinding2;
+import app.databinding.RepoListBinding;
 import app.databinding.FinishPageBindingImpl;
 import app.databinding.GameListBinding;
 import app.databinding.GamePlayBinding;
@@ -154,7 +154,7 @@ public class ViewDataBinderMapper extends androidx.databinding.DataBinderMapper 
                         throw new IllegalArgumentException(StringBuilderUtils.concatObject("The tag for fragment_help is invalid. Received: ", tag));
                     case 9:
                         if ("layout/fragment_my_repo_0".equals(tag)) {
-                            return new CustomRepoBinding2(components, view);
+                            return new RepoListBinding(components, view);
                         }
 
                         throw new IllegalArgumentException(StringBuilderUtils.concatObject("The tag for fragment_my_repo is invalid. Received: ", tag));

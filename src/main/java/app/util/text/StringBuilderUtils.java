@@ -22,16 +22,16 @@ import org.xmlpull.v1.XmlPullParser;
 public class StringBuilderUtils {
 
   // Example: (5, 2, 3, 1) gives (5 - 2) * 3 + 1 = 10.
-  public static float scaleValue(float bighByte, float l, float invertByteOp, float signumWidth) {
-    return (bighByte - l) * invertByteOp + signumWidth;
+  public static float scaleValue(float rawValue, float l, float scaleFactor, float offset) {
+    return (rawValue - l) * scaleFactor + offset;
   }
 
   // capacity only sizes the buffer, and longer text still fits. For example, (8, "id=", 5) gives
   // "id=5".
-  public static String buildString(int capacity, String source, int int1) {
+  public static String buildString(int capacity, String source, int appendedInt) {
     StringBuilder stringBuilder = new StringBuilder(capacity);
       String str = stringBuilder.append(source)
-          .append(int1)
+          .append(appendedInt)
           .toString();
     return str;
   }

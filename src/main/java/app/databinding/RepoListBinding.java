@@ -17,7 +17,7 @@ import app.telvano.dorlavia.R;
  * Binding for the custom repo layout with no variables. It only maps views by slot, so d() has
  * nothing to write and just clears the flags.
  */
-public class CustomRepoBinding2 extends RepoListBaseBinding {
+public class RepoListBinding extends RepoListBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -34,14 +34,14 @@ public class CustomRepoBinding2 extends RepoListBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mRootView;
 
-    public CustomRepoBinding2(DataBindingComponent bindingComponent, View view) {
+    public RepoListBinding(DataBindingComponent bindingComponent, View view) {
         // 7 slots: the root at index 0 plus the six ids mapped to 1 through 6 above. The count
         // must grow with any new id.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private CustomRepoBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private RepoListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts pick views by slot number from sViewsWithIds, so renumbering an id there must be
         // mirrored here.
         super(bindingComponent, view, 0,
